@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity;
 
+import com.fenlero.tc.base.Content;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -163,7 +164,7 @@ public class LoginActivity extends BaseActivity {
             map.put("telphone", username.getText().toString());
             map.put("password", password.getText().toString());
             map.put("token", imei);
-            String url = "http://203.0.113.10:8080/flbzpbase/api/user/userLogin";
+            String url = Content.BASEURL + "flbzpbase/api/user/userLogin";
             postHttpMessage(url, map, UserLoginBean.class, new RequestCallBack<UserLoginBean>() {
                 @Override
                 public void requestSuccess(UserLoginBean json) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.ui;
 
+import com.fenlero.tc.base.Content;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -109,7 +110,7 @@ public class FirstFragment extends BaseFragment {
         setTextBold(firstRecommend,true);
         Map<String, String> map = new HashMap<>();
         map.put("qzuserid", qzuserid);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/getuserwant", map, EditIntentionBean.class, new RequestCallBack<EditIntentionBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/getuserwant", map, EditIntentionBean.class, new RequestCallBack<EditIntentionBean>() {
             @Override
             public void requestSuccess(EditIntentionBean bean) {
                 // Tabs are built only when returnCode is "00". Otherwise the message is shown and

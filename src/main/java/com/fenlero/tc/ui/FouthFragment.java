@@ -1,5 +1,6 @@
 package com.fenlero.tc.ui;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -104,7 +105,7 @@ public class FouthFragment extends BaseFragment {
         initMyall();
         Map<String, String> map = new HashMap<>();
         map.put("qzuserid",qzuserid);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/getuserinfo", map, MineBean.class, new RequestCallBack<MineBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/getuserinfo", map, MineBean.class, new RequestCallBack<MineBean>() {
             @Override
             public void requestSuccess(MineBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -132,7 +133,7 @@ public class FouthFragment extends BaseFragment {
     private void initMyall() {
         Map<String, String> map = new HashMap<>();
         map.put("qzuserid", qzuserid);
-        OkHttpUtils.post().url("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getMyAll")
+        OkHttpUtils.post().url(Content.BASEURL + "flbzpbase/api/qzuserwork/getMyAll")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -216,12 +217,12 @@ public class FouthFragment extends BaseFragment {
             case R.id.mine_tousu:
                 //投诉建议
                 intent = new Intent(new Intent(getActivity(), AGWebActivity.class));
-                intent.putExtra("url", "http://203.0.113.10:8080/flbzpbase/system/comOrSug/qzComOrSugList"+"?qzuserid="+qzuserid);
+                intent.putExtra("url", Content.BASEURL + "flbzpbase/system/comOrSug/qzComOrSugList"+"?qzuserid="+qzuserid);
                 startActivity(intent);
                 break;
             case R.id.mine_qzjb:
                 //求职金币
-                String qzjb =  "http://203.0.113.10:8080/flbzpbase/app/appPage/qzwalletInfo.html?qzuserid="+qzuserid;
+                String qzjb =  Content.BASEURL + "flbzpbase/app/appPage/qzwalletInfo.html?qzuserid="+qzuserid;
                 intent = new Intent(new Intent(getActivity(), AGWebActivity.class));
                 intent.putExtra("url",qzjb);
                 startActivity(intent);

@@ -1,5 +1,6 @@
 package com.fenlero.tc.ui;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -131,7 +132,7 @@ public class SecondFragment extends BaseFragment {
         map.put("pageSize", "10");
         map.put("pageNumber", "1");
 
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
             @Override
             public void requestSuccess(CompanyBean bean) {
                 // On any code other than "00", only a toast is shown; the refreshing state and the
@@ -159,7 +160,7 @@ public class SecondFragment extends BaseFragment {
         map.put("pageSize", "10");
         // Page after the last one loaded. After page 1 arrives it is 2, after page 2 it is 3.
         map.put("pageNumber", "" + mNextPage);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
             @Override
             public void requestSuccess(CompanyBean bean) {
                 if (bean.getReturnCode().equals("00")) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.company;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -114,7 +115,7 @@ public class CompanyInfoActivity extends BaseActivity {
         map.put("zpuserid",zpId);
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10:8080/flbzpbase/api/zpuserinfo/getZpUserCom")
+                .url(Content.BASEURL + "flbzpbase/api/zpuserinfo/getZpUserCom")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -174,7 +175,7 @@ public class CompanyInfoActivity extends BaseActivity {
         map.put("zpuserid",zpId);
         map.put("pageSize","10");
         map.put("pageNumber","1");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/zpuserinfo/getzpWorktypebyqzanduserinfo", map, GetzpWorktypebyqzanduserinfo.class, new RequestCallBack<GetzpWorktypebyqzanduserinfo>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/zpuserinfo/getzpWorktypebyqzanduserinfo", map, GetzpWorktypebyqzanduserinfo.class, new RequestCallBack<GetzpWorktypebyqzanduserinfo>() {
             @Override
             public void requestSuccess(GetzpWorktypebyqzanduserinfo bean) {
                 if(bean.getReturnCode().equals("00")){
@@ -195,7 +196,7 @@ public class CompanyInfoActivity extends BaseActivity {
         map.put("zpuserid",zpId);
         map.put("pageSize","10");
         map.put("pageNumber",""+mNextPage);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/zpuserinfo/getzpWorktypebyqzanduserinfo", map, GetzpWorktypebyqzanduserinfo.class, new RequestCallBack<GetzpWorktypebyqzanduserinfo>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/zpuserinfo/getzpWorktypebyqzanduserinfo", map, GetzpWorktypebyqzanduserinfo.class, new RequestCallBack<GetzpWorktypebyqzanduserinfo>() {
             @Override
             public void requestSuccess(GetzpWorktypebyqzanduserinfo bean) {
                 if(bean.getReturnCode().equals("00")){

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.job;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -99,7 +100,7 @@ public class JobInfoActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("qzuserid", qzuserid);
         map.put("worktypeid", jobId);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/zpuserinfo/getalldetailsbyworktypeid", map, JobInfoBean.class, new RequestCallBack<JobInfoBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/zpuserinfo/getalldetailsbyworktypeid", map, JobInfoBean.class, new RequestCallBack<JobInfoBean>() {
             @Override
             public void requestSuccess(JobInfoBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -179,7 +180,7 @@ public class JobInfoActivity extends BaseActivity {
                 map.put("qzuserid", qzuserid);
                 map.put("zpuserid", zpId);
                 map.put("worktypeid", jobId);
-                postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/qzusersendmsg", map, StartChat.class, new RequestCallBack<StartChat>() {
+                postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/qzusersendmsg", map, StartChat.class, new RequestCallBack<StartChat>() {
                     @Override
                     public void requestSuccess(StartChat bean) {
                         if (bean.getReturnCode().equals("00")) {
@@ -208,7 +209,7 @@ public class JobInfoActivity extends BaseActivity {
             map1.put("qzuserid", qzuserid);
             map1.put("zpuserid", zpId);
             map1.put("worktypeid", jobId);
-            postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/liveworktypeinfo", map1, LiveworktypeinfoBean.class, new RequestCallBack<LiveworktypeinfoBean>() {
+            postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/liveworktypeinfo", map1, LiveworktypeinfoBean.class, new RequestCallBack<LiveworktypeinfoBean>() {
                 @Override
                 public void requestSuccess(LiveworktypeinfoBean bean) {
                     if (bean.getReturnCode().equals("00")) {
@@ -225,7 +226,7 @@ public class JobInfoActivity extends BaseActivity {
             map.put("qzuserid", qzuserid);
             map.put("zpuserid", zpId);
             map.put("worktypeid", jobId);
-            postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/noliveworktypeinfo", map, LiveworktypeinfoBean.class, new RequestCallBack<LiveworktypeinfoBean>() {
+            postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/noliveworktypeinfo", map, LiveworktypeinfoBean.class, new RequestCallBack<LiveworktypeinfoBean>() {
                 @Override
                 public void requestSuccess(LiveworktypeinfoBean bean) {
                     if (bean.getReturnCode().equals("00")) {

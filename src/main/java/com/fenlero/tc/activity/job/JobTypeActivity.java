@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.job;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +44,7 @@ public class JobTypeActivity extends BaseActivity {
         // Stored statically so JobTypeThirdActivity can finish this screen once an item is picked.
         jobTypeActivity = this;
         jobtypeRv.setLayoutManager(new LinearLayoutManager(JobTypeActivity.this));
-        String s = "http://203.0.113.10:8080/flbzpbase/api/dic/getworktype";
+        String s = Content.BASEURL + "flbzpbase/api/dic/getworktype";
         Class<JobTypeBean> jobTypeBeanClass = JobTypeBean.class;
         // Concatenating with "" turns a missing extra into the text "null", never a null
         // reference. It is forwarded unchanged to each level.

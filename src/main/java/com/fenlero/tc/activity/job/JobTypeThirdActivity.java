@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.job;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -70,7 +71,7 @@ public class JobTypeThirdActivity extends BaseActivity {
                     // The broadcast and the JobSkill preference are written only from this
                     // callback, and only on returnCode "00". The finish calls below do not wait
                     // for it.
-                    postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/dic/getSkillByWorktype",map1,SkillByWorktype.class,new RequestCallBack<SkillByWorktype>() {
+                    postHttpMessage(Content.BASEURL + "flbzpbase/api/dic/getSkillByWorktype",map1,SkillByWorktype.class,new RequestCallBack<SkillByWorktype>() {
                         @Override
                         public void requestSuccess(SkillByWorktype json) {
                             if (json.getReturnCode().equals("00")){

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.login;
 
+import com.fenlero.tc.base.Content;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -241,7 +242,7 @@ public class AddUserInfoActivity extends BaseActivity {
         dialog.show();
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.1:8080/flbzpbase/api/dic/updateFile")
+                .url(Content.BASEURL + "flbzpbase/api/dic/updateFile")
                 .addFile("file", UUID.randomUUID() + TimeUtils.getRandomFileName() + "android.png", file)
                 .build()
                 .execute(new StringCallback() {
@@ -273,7 +274,7 @@ public class AddUserInfoActivity extends BaseActivity {
         Log.e("asdasdsadsadsa", addstr);
         Map<String, String> addmap = new HashMap<>();
         addmap.put("params", addstr);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserinfo/addqzUserinfo", addmap,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addqzUserinfo", addmap,
                 AddqzUserinfoBean.class, new RequestCallBack<AddqzUserinfoBean>() {
                     @Override
                     public void requestSuccess(AddqzUserinfoBean json) {

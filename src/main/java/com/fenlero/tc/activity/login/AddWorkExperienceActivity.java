@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.login;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -125,7 +126,7 @@ public class AddWorkExperienceActivity extends BaseActivity {
         String objectToJson = JsonUtil.objectToJson(bean);
         Map<String, String> params = new HashMap<>();
         params.put("params", objectToJson);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserhiswork",
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserhiswork",
                 params,
                 AddWorkEXRebackBean.class,
                 new RequestCallBack<AddWorkEXRebackBean>() {

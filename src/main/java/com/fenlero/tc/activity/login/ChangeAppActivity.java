@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.login;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -59,7 +60,7 @@ public class ChangeAppActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("loginuserId",loginuserId);
         params.put("apptype",apptype);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/user/changeAPP", params, ChangeAppBean.class,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/user/changeAPP", params, ChangeAppBean.class,
                 new RequestCallBack<ChangeAppBean>() {
                     @Override
                     public void requestSuccess(ChangeAppBean json) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.login;
 
+import com.fenlero.tc.base.Content;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
@@ -108,7 +109,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             params.put("telphone", forgetPhonenumber.getText().toString());
             params.put("password", forgetPassword.getText().toString());
             params.put("code", forgetSmsnumber.getText().toString());
-            postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/user/changePassword", params, ChangePasswordBean.class,
+            postHttpMessage(Content.BASEURL + "flbzpbase/api/user/changePassword", params, ChangePasswordBean.class,
                     new RequestCallBack<ChangePasswordBean>() {
                         @Override
                         public void requestSuccess(ChangePasswordBean json) {
@@ -135,7 +136,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             params.put("incode", listAdd.getText().toString().trim());
             params.put("type", "0");
             params.put("openinstalluserid", bindData);
-            postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/user/sendCode", params, GetSmsBean.class,
+            postHttpMessage(Content.BASEURL + "flbzpbase/api/user/sendCode", params, GetSmsBean.class,
                     new RequestCallBack<GetSmsBean>() {
                         @Override
                         public void requestSuccess(GetSmsBean json) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.login;
 
+import com.fenlero.tc.base.Content;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +113,7 @@ public class GetSmsActivity extends BaseActivity {
         map.put("incode", loginArea);
         map.put("type", "0");
         map.put("openinstalluserid", bindData);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/user/sendCode", map, GetSmsBean.class,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/user/sendCode", map, GetSmsBean.class,
                 new RequestCallBack<GetSmsBean>() {
                     @Override
                     public void requestSuccess(GetSmsBean json) {
@@ -133,7 +134,7 @@ public class GetSmsActivity extends BaseActivity {
         Map map = new HashMap<>();
         map.put("telphone", loginNumber);
         map.put("code", "" + getsmsEdit.getContent());
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/user/checkCode", map, CheckCodeBean.class,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/user/checkCode", map, CheckCodeBean.class,
                 new RequestCallBack<CheckCodeBean>() {
                     @Override
                     public void requestSuccess(CheckCodeBean json) {
@@ -163,7 +164,7 @@ public class GetSmsActivity extends BaseActivity {
         map.put("code", "" + getsmsEdit.getContent());
         map.put("token", "" + imei);
         Log.e("telphoneerrornet", loginNumber);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/user/msguserLogin", map, MsguserLoginBean.class,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/user/msguserLogin", map, MsguserLoginBean.class,
                 new RequestCallBack<MsguserLoginBean>() {
                     @Override
                     public void requestSuccess(MsguserLoginBean json) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.login;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -176,7 +177,7 @@ public class JobIntentionActivity extends BaseActivity {
         Map<String,String> map=new HashMap<>();
         map.put("params",param);
 
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/adduserwantandstatus", map, AddWantedBean.class, new RequestCallBack<AddWantedBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/adduserwantandstatus", map, AddWantedBean.class, new RequestCallBack<AddWantedBean>() {
             @Override
             public void requestSuccess(AddWantedBean json) {
                 if (json.getReturnCode().equals("00")){

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.login;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatButton;
 import android.text.Editable;
@@ -126,7 +127,7 @@ public class PhoneLoginActivity extends BaseActivity {
                 map.put("type", "0");
                 map.put("openinstalluserid", bindData);
 
-                postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/user/sendCode", map, GetSmsBean.class, new RequestCallBack<GetSmsBean>() {
+                postHttpMessage(Content.BASEURL + "flbzpbase/api/user/sendCode", map, GetSmsBean.class, new RequestCallBack<GetSmsBean>() {
                     @Override
                     public void requestSuccess(GetSmsBean json) {
 

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.login;
 
+import com.fenlero.tc.base.Content;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -186,7 +187,7 @@ public class RegisterActivity extends BaseActivity {
                 map.put("code", registerSmsnumber.getText().toString());
                 map.put("password", registerPassword.getText().toString());
                 map.put("token", imei);
-                postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/user/initUser", map, InitUserBean.class, new RequestCallBack<InitUserBean>() {
+                postHttpMessage(Content.BASEURL + "flbzpbase/api/user/initUser", map, InitUserBean.class, new RequestCallBack<InitUserBean>() {
                     @Override
                     public void requestSuccess(InitUserBean json) {
                         if (json.getReturnCode().equals("00")) {
@@ -208,7 +209,7 @@ public class RegisterActivity extends BaseActivity {
     private void checktel() {
         Map<String, String> map = new HashMap<>();
         map.put("telphone", registerPhonenumber.getText().toString());
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/user/checktel", map, CheckTelRegisterBean.class, new RequestCallBack<CheckTelRegisterBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/user/checktel", map, CheckTelRegisterBean.class, new RequestCallBack<CheckTelRegisterBean>() {
             @Override
             public void requestSuccess(CheckTelRegisterBean json) {
                 if (json.getReturnCode().equals("00")) {
@@ -234,7 +235,7 @@ public class RegisterActivity extends BaseActivity {
             map.put("incode", listAdd.getText().toString().trim());
             map.put("type", "0");
             map.put("openinstalluserid", bindData);
-            postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/user/sendCode", map, GetSmsBean.class, new RequestCallBack<GetSmsBean>() {
+            postHttpMessage(Content.BASEURL + "flbzpbase/api/user/sendCode", map, GetSmsBean.class, new RequestCallBack<GetSmsBean>() {
 
                 @Override
                 public void requestSuccess(GetSmsBean json) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.main;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -85,7 +86,7 @@ public class SearchComResultActivity extends BaseActivity {
         map.put("cityname", cityNamecom);
         map.put("pageSize", "10");
         map.put("pageNumber", "1");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
             @Override
             public void requestSuccess(CompanyBean bean) {
                 // "00" is the success code. Any other code shows the server message.
@@ -110,7 +111,7 @@ public class SearchComResultActivity extends BaseActivity {
         map.put("cityname", cityNamecom);
         map.put("pageSize", "10");
         map.put("pageNumber", mNextPage + "");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
             @Override
             public void requestSuccess(CompanyBean bean) {
                 if (bean.getReturnCode().equals("00")) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.main;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -98,7 +99,7 @@ public class SearchResultActivity extends BaseActivity {
         // Page size 10 must match the "size < 10" end-of-list test in setData.
         map.put("pageSize", "10");
         map.put("pageNumber", "1");
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserwork/getworktypelist", map, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getworktypelist", map, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
             @Override
             public void requestSuccess(MainJobTypeBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -121,7 +122,7 @@ public class SearchResultActivity extends BaseActivity {
         map.put("cityname", city);
         map.put("pageSize", "10");
         map.put("pageNumber", mNextPage + "");
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserwork/getworktypelist", map, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getworktypelist", map, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
             @Override
             public void requestSuccess(MainJobTypeBean bean) {
                 if (bean.getReturnCode().equals("00")) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,7 +45,7 @@ public class AddHangyeActivity extends BaseActivity {
         addhangyeRv.setLayoutManager(new FlowLayoutManager());
         Map<String, String> map = new HashMap<>();
         map.put("dictype", "2");
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/dic/getdictype", map, HangyeBean.class, new RequestCallBack<HangyeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/dic/getdictype", map, HangyeBean.class, new RequestCallBack<HangyeBean>() {
             @Override
             public void requestSuccess(final HangyeBean bean) {
                 if (bean.getReturnCode().equals("00")) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -132,7 +133,7 @@ public class AddIntentionActivity extends BaseActivity {
         String param = JsonUtil.objectToJson(addIntentionBean);
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserwant", map, ChangeOkBean.class, new RequestCallBack<ChangeOkBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserwant", map, ChangeOkBean.class, new RequestCallBack<ChangeOkBean>() {
             @Override
             public void requestSuccess(ChangeOkBean json) {
                 if (json.getReturnCode().equals("00")) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -130,7 +131,7 @@ public class ChangeIntentionActivity extends BaseActivity {
     private void delete() {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/deletewant", map, DeleteBean.class, new RequestCallBack<DeleteBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/deletewant", map, DeleteBean.class, new RequestCallBack<DeleteBean>() {
             @Override
             public void requestSuccess(DeleteBean json) {
                 if (json.getReturnCode().equals("00")) {
@@ -167,7 +168,7 @@ public class ChangeIntentionActivity extends BaseActivity {
                 String param= JsonUtil.objectToJson(changeIntentionCompletebean);
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserwant", map, ChangeOkBean.class, new RequestCallBack<ChangeOkBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserwant", map, ChangeOkBean.class, new RequestCallBack<ChangeOkBean>() {
             @Override
             public void requestSuccess(ChangeOkBean json) {
                 if (json.getReturnCode().equals("00")) {

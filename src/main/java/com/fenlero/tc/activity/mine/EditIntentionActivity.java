@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -108,7 +109,7 @@ public class EditIntentionActivity extends BaseActivity {
         qzuserid = PreferenceUtils.getString(this, "qzuserid") + "";
         Map<String, String> map = new HashMap<>();
         map.put("qzuserid", qzuserid);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/getuserwant", map, EditIntentionBean.class, new RequestCallBack<EditIntentionBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/getuserwant", map, EditIntentionBean.class, new RequestCallBack<EditIntentionBean>() {
             @Override
             public void requestSuccess(EditIntentionBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -211,7 +212,7 @@ public class EditIntentionActivity extends BaseActivity {
         String s = JsonUtil.objectToJson(changeWorkStatusBean);
         Map<String, String> map = new HashMap<>();
         map.put("params", s);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/addqzUserinfo", map, EditIntentionBean.class, new RequestCallBack<EditIntentionBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addqzUserinfo", map, EditIntentionBean.class, new RequestCallBack<EditIntentionBean>() {
             @Override
             public void requestSuccess(EditIntentionBean bean) {
                 if (!bean.getReturnCode().equals("00")) {

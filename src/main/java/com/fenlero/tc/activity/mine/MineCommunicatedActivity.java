@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -70,7 +71,7 @@ public class MineCommunicatedActivity extends BaseActivity {
         map.put("qzuserid",qzuserid);
         map.put("pageSize","10");
         map.put("pageNumber","1");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getzpwindowlist", map, CommunicatedBean.class,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getzpwindowlist", map, CommunicatedBean.class,
                 new RequestCallBack<CommunicatedBean>() {
                     @Override
                     public void requestSuccess(CommunicatedBean bean) {
@@ -112,7 +113,7 @@ public class MineCommunicatedActivity extends BaseActivity {
         map.put("qzuserid",qzuserid);
         map.put("pageSize","10");
         map.put("pageNumber",""+mNextPage);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getzpwindowlist", map, CommunicatedBean.class,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getzpwindowlist", map, CommunicatedBean.class,
                 new RequestCallBack<CommunicatedBean>() {
                     @Override
                     public void requestSuccess(CommunicatedBean bean) {

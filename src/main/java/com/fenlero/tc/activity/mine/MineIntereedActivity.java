@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,7 +78,7 @@ public class MineIntereedActivity extends BaseActivity {
         map.put("qzuserid",qzuserid);
         map.put("pageSize","10");
         map.put("pageNumber",""+mNextPage);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getmyinterestedmelist", map,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getmyinterestedmelist", map,
                 InterestedBean.class, new RequestCallBack<InterestedBean>() {
                     @Override
                     public void requestSuccess(InterestedBean bean) {
@@ -109,7 +110,7 @@ public class MineIntereedActivity extends BaseActivity {
         map.put("qzuserid",qzuserid);
         map.put("pageSize","10");
         map.put("pageNumber","1");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getmyinterestedmelist", map, InterestedBean.class,
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getmyinterestedmelist", map, InterestedBean.class,
                 new RequestCallBack<InterestedBean>() {
                     @Override
                     public void requestSuccess(InterestedBean bean) {

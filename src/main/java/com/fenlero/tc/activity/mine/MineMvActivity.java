@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -85,7 +86,7 @@ public class MineMvActivity extends BaseActivity {
         // Must match the 10 in setData, which treats a shorter page as the last one.
         map.put("pageSize", "10");
         map.put("pageNumber", "1");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getvideoorderlist", map, MvBean.class, new RequestCallBack<MvBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getvideoorderlist", map, MvBean.class, new RequestCallBack<MvBean>() {
             @Override
             public void requestSuccess(MvBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -119,7 +120,7 @@ public class MineMvActivity extends BaseActivity {
         map.put("qzuserid", qzuserid);
         map.put("pageSize", "10");
         map.put("pageNumber", mNextPage + "");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getvideoorderlist", map, MvBean.class, new RequestCallBack<MvBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getvideoorderlist", map, MvBean.class, new RequestCallBack<MvBean>() {
             @Override
             public void requestSuccess(MvBean bean) {
                 if (bean.getReturnCode().equals("00")) {

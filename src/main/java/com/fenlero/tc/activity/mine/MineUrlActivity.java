@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -139,7 +140,7 @@ public class MineUrlActivity extends BaseActivity {
         String param = JsonUtil.objectToJson(mianUrl);
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/addqzUserinfo", map, AddUrlOK.class, new RequestCallBack<AddUrlOK>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addqzUserinfo", map, AddUrlOK.class, new RequestCallBack<AddUrlOK>() {
             @Override
             public void requestSuccess(AddUrlOK json) {
                 if (json.getReturnCode().equals("00")) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
@@ -91,7 +92,7 @@ public class MrAddEduActivity extends BaseActivity {
         //获取学历
         Map<String, String> map = new HashMap<>();
         map.put("dictype", "3");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/dic/getdictype", map, EducationBean.class, new RequestCallBack<EducationBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/dic/getdictype", map, EducationBean.class, new RequestCallBack<EducationBean>() {
             @Override
             public void requestSuccess(EducationBean json) {
                 if (json.getReturnCode().equals("00")) {
@@ -245,7 +246,7 @@ public class MrAddEduActivity extends BaseActivity {
     private void delete() {
         Map<String, String> map = new HashMap<>();
         map.put("id", eduId);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/deletehisedu", map, DeleteBean.class, new RequestCallBack<DeleteBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/deletehisedu", map, DeleteBean.class, new RequestCallBack<DeleteBean>() {
             @Override
             public void requestSuccess(DeleteBean json) {
                 if (json.getReturnCode().equals("00")) {
@@ -269,7 +270,7 @@ public class MrAddEduActivity extends BaseActivity {
         String param = JsonUtil.objectToJson(addEduParam);
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserhisedu", map, AddEduSuccessBean.class, new RequestCallBack<AddEduSuccessBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserhisedu", map, AddEduSuccessBean.class, new RequestCallBack<AddEduSuccessBean>() {
             @Override
             public void requestSuccess(AddEduSuccessBean json) {
                 if (json.getReturnCode().equals("00")) {
@@ -293,7 +294,7 @@ public class MrAddEduActivity extends BaseActivity {
         String param = JsonUtil.objectToJson(addEduParam);
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserhisedu", map, AddEduSuccessBean.class, new RequestCallBack<AddEduSuccessBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserhisedu", map, AddEduSuccessBean.class, new RequestCallBack<AddEduSuccessBean>() {
             @Override
             public void requestSuccess(AddEduSuccessBean json) {
                 if (json.getReturnCode().equals("00")) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
@@ -319,7 +320,7 @@ public class MrAddHisProActivity extends BaseActivity {
     private void delete() {
         Map<String, String> map = new HashMap<>();
         map.put("id", proId);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserinfo/deletehispro", map, DeleteBean.class, new RequestCallBack<DeleteBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/deletehispro", map, DeleteBean.class, new RequestCallBack<DeleteBean>() {
             @Override
             public void requestSuccess(DeleteBean json) {
                 // The code 00 means success; any other code shows the server's message and keeps
@@ -349,7 +350,7 @@ public class MrAddHisProActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserhispro", map, AddProHisSuccessBean.class, new RequestCallBack<AddProHisSuccessBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserhispro", map, AddProHisSuccessBean.class, new RequestCallBack<AddProHisSuccessBean>() {
             @Override
             public void requestSuccess(AddProHisSuccessBean json) {
                 // The code 00 means success; otherwise the server's message is shown and the
@@ -380,7 +381,7 @@ public class MrAddHisProActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserhispro", map, AddProHisSuccessBean.class, new RequestCallBack<AddProHisSuccessBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserhispro", map, AddProHisSuccessBean.class, new RequestCallBack<AddProHisSuccessBean>() {
             @Override
             public void requestSuccess(AddProHisSuccessBean json) {
                 // The code 00 means success; otherwise the server's message is shown and the

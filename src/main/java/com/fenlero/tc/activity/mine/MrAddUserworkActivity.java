@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -146,7 +147,7 @@ public class MrAddUserworkActivity extends BaseActivity {
             //根据工作类型的name 获取 技能标签
             Map<String, String> map = new HashMap<>();
             map.put("name", zhiwei);
-            postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/dic/getSkillByWorktype", map, SkillByWorktype.class, new RequestCallBack<SkillByWorktype>() {
+            postHttpMessage(Content.BASEURL + "flbzpbase/api/dic/getSkillByWorktype", map, SkillByWorktype.class, new RequestCallBack<SkillByWorktype>() {
                 @Override
                 public void requestSuccess(SkillByWorktype json) {
                     if (json.getReturnCode().equals("00")) {
@@ -309,7 +310,7 @@ public class MrAddUserworkActivity extends BaseActivity {
     private void delete() {
         Map<String, String> map = new HashMap<>();
         map.put("id", workId);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserinfo/deleteworkinfo", map, DeleteBean.class, new RequestCallBack<DeleteBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/deleteworkinfo", map, DeleteBean.class, new RequestCallBack<DeleteBean>() {
             @Override
             public void requestSuccess(DeleteBean json) {
                 if (json.getReturnCode().equals("00")) {
@@ -338,7 +339,7 @@ public class MrAddUserworkActivity extends BaseActivity {
         String param = JsonUtil.objectToJson(addUserhisworkBean);
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserhiswork", map, AddUserHisWorkSuccessBean.class, new RequestCallBack<AddUserHisWorkSuccessBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserhiswork", map, AddUserHisWorkSuccessBean.class, new RequestCallBack<AddUserHisWorkSuccessBean>() {
             @Override
             public void requestSuccess(AddUserHisWorkSuccessBean json) {
                 if (json.getReturnCode().equals("00")) {
@@ -368,7 +369,7 @@ public class MrAddUserworkActivity extends BaseActivity {
         String param = JsonUtil.objectToJson(addUserhisworkBean);
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserinfo/addorupdateqzUserhiswork", map, AddUserHisWorkSuccessBean.class, new RequestCallBack<AddUserHisWorkSuccessBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserinfo/addorupdateqzUserhiswork", map, AddUserHisWorkSuccessBean.class, new RequestCallBack<AddUserHisWorkSuccessBean>() {
             @Override
             public void requestSuccess(AddUserHisWorkSuccessBean json) {
                 if (json.getReturnCode().equals("00")) {

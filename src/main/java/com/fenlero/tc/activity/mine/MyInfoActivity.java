@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -224,7 +225,7 @@ public class MyInfoActivity extends BaseActivity {
         String params = JsonUtil.objectToJson(myInfoParamBean);
         Map<String, String> map = new HashMap<>();
         map.put("params", params);
-        postHttpMessage("http://203.0.113.10:8080/appbase/api/qzuserinfo/addqzUserinfo", map, AddqzUserinfoBean.class, new RequestCallBack<AddqzUserinfoBean>() {
+        postHttpMessage(Content.BASEURL + "appbase/api/qzuserinfo/addqzUserinfo", map, AddqzUserinfoBean.class, new RequestCallBack<AddqzUserinfoBean>() {
             @Override
             public void requestSuccess(AddqzUserinfoBean json) {
                 if (json.getReturnCode().equals("00")) {
@@ -245,7 +246,7 @@ public class MyInfoActivity extends BaseActivity {
     private void posthead() {
 
         dialog.show();
-        OkHttpUtils.post().url("http://203.0.113.10:8080/appbase/api/dic/updateFile")
+        OkHttpUtils.post().url(Content.BASEURL + "appbase/api/dic/updateFile")
                 .addFile("file", "" + UUID.randomUUID() + TimeUtils.getRandomFileName() + "android.png", file)
                 .build().execute(new StringCallback() {
             @Override
@@ -275,7 +276,7 @@ public class MyInfoActivity extends BaseActivity {
         String params = JsonUtil.objectToJson(myInfoParamBean);
         Map<String, String> map = new HashMap<>();
         map.put("params", params);
-        postHttpMessage("http://203.0.113.10:8080/appbase/api/qzuserinfo/addqzUserinfo", map, AddqzUserinfoBean.class, new RequestCallBack<AddqzUserinfoBean>() {
+        postHttpMessage(Content.BASEURL + "appbase/api/qzuserinfo/addqzUserinfo", map, AddqzUserinfoBean.class, new RequestCallBack<AddqzUserinfoBean>() {
             @Override
             public void requestSuccess(AddqzUserinfoBean json) {
                 if (json.getReturnCode().equals("00")) {

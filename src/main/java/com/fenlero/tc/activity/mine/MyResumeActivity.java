@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -217,7 +218,7 @@ public class MyResumeActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("qzuserid", qzuserid);
-        postHttpMessage("http://203.0.113.10:8080/jobbase/api/qzuserinfo/getallInfo", map, MyResumBean.class
+        postHttpMessage(Content.BASEURL + "jobbase/api/qzuserinfo/getallInfo", map, MyResumBean.class
                 , new RequestCallBack<MyResumBean>() {
                     @Override
                     public void requestSuccess(MyResumBean bean) {
@@ -350,7 +351,7 @@ public class MyResumeActivity extends BaseActivity {
                 break;
             case R.id.myr_yulan:
                 Intent intentWeb = new Intent(new Intent(MyResumeActivity.this, AGWebActivity.class));
-                intentWeb.putExtra("url", "http://203.0.113.10:8080/jobbase/app/appPage/preview.html?qzuserid=" + qzuserid);
+                intentWeb.putExtra("url", Content.BASEURL + "jobbase/app/appPage/preview.html?qzuserid=" + qzuserid);
                 startActivity(intentWeb);
                 break;
         }
@@ -403,7 +404,7 @@ public class MyResumeActivity extends BaseActivity {
         String param = JsonUtil.objectToJson(changeWorkStatusBean);
         Map<String, String> map = new HashMap<>();
         map.put("params", param);
-        postHttpMessage("http://203.0.113.10:8080/jobbase/api/qzuserinfo/addqzUserinfo", map, EditIntentionBean.class
+        postHttpMessage(Content.BASEURL + "jobbase/api/qzuserinfo/addqzUserinfo", map, EditIntentionBean.class
                 , new RequestCallBack<EditIntentionBean>() {
                     @Override
                     public void requestSuccess(EditIntentionBean bean) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.ui.main;
 
+import com.fenlero.tc.base.Content;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -150,7 +151,7 @@ public class TestInOneFragment extends BaseFragment {
             map.put("pageSize", "10");
             map.put("pageNumber", "" + "1");
         }
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getworktypelist", map, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getworktypelist", map, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
             @Override
             public void requestSuccess(MainJobTypeBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -190,7 +191,7 @@ public class TestInOneFragment extends BaseFragment {
             map.put("pageSize", "10");
             map.put("pageNumber", "" + mNextPage);
         }
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getworktypelist", map, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getworktypelist", map, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
             @Override
             public void requestSuccess(MainJobTypeBean bean) {
                 if (bean.getReturnCode().equals("00")) {

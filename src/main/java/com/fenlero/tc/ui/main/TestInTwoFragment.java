@@ -1,5 +1,6 @@
 package com.fenlero.tc.ui.main;
 
+import com.fenlero.tc.base.Content;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -134,7 +135,7 @@ public class TestInTwoFragment extends BaseFragment {
         params.put("pageSize","10");
         params.put("pageNumber","1");
 
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserwork/getworktypelist", params, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getworktypelist", params, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
             @Override
             public void requestSuccess(MainJobTypeBean info) {
                 // Only return code "00" counts as success. Any other code shows the server message
@@ -169,7 +170,7 @@ public class TestInTwoFragment extends BaseFragment {
         params.put("pageSize","10");
         params.put("pageNumber",""+mNextPage);
 
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserwork/getworktypelist", params, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getworktypelist", params, MainJobTypeBean.class, new RequestCallBack<MainJobTypeBean>() {
             @Override
             public void requestSuccess(MainJobTypeBean info) {
                 if (info.getReturnCode().equals("00")){

@@ -1,5 +1,6 @@
 package com.fenlero.tc.ui.message;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -91,7 +92,7 @@ public class TcChatFormeFragment extends BaseFragment {
         params.put("qzuserid",qzuserid);
         params.put("pageSize","10");
         params.put("pageNumber","1");
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserwork/getinterestedmelist", params, TcChatFormeBean.class, new RequestCallBack<TcChatFormeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getinterestedmelist", params, TcChatFormeBean.class, new RequestCallBack<TcChatFormeBean>() {
             @Override
             public void requestSuccess(TcChatFormeBean info) {
 
@@ -114,7 +115,7 @@ public class TcChatFormeFragment extends BaseFragment {
         params.put("qzuserid",qzuserid);
         params.put("pageSize","10");
         params.put("pageNumber",""+mNextPage);
-        postHttpMessage("http://203.0.113.1:8080/flbzpbase/api/qzuserwork/getinterestedmelist", params, TcChatFormeBean.class, new RequestCallBack<TcChatFormeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getinterestedmelist", params, TcChatFormeBean.class, new RequestCallBack<TcChatFormeBean>() {
             @Override
             public void requestSuccess(TcChatFormeBean info) {
 

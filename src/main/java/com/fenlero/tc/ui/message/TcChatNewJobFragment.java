@@ -1,5 +1,6 @@
 package com.fenlero.tc.ui.message;
 
+import com.fenlero.tc.base.Content;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -71,7 +72,7 @@ public class TcChatNewJobFragment extends BaseFragment {
         params.put("qzuserid", "1");
         params.put("pageSize", "10");
         params.put("pageNumber", "1");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getsawmelist", params, TcNewJobBean.class, new RequestCallBack<TcNewJobBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getsawmelist", params, TcNewJobBean.class, new RequestCallBack<TcNewJobBean>() {
             @Override
             public void requestSuccess(TcNewJobBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -93,7 +94,7 @@ public class TcChatNewJobFragment extends BaseFragment {
         params.put("qzuserid", "1");
         params.put("pageSize", "10");
         params.put("pageNumber", mNextPage + "");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getsawmelist", params, TcNewJobBean.class, new RequestCallBack<TcNewJobBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getsawmelist", params, TcNewJobBean.class, new RequestCallBack<TcNewJobBean>() {
             @Override
             public void requestSuccess(TcNewJobBean bean) {
                 if (bean.getReturnCode().equals("00")) {

@@ -1,5 +1,6 @@
 package com.fenlero.tc.ui.message;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -87,7 +88,7 @@ public class TcChatlookedmeFragment extends BaseFragment {
         params.put("qzuserid", qzuserid);
         params.put("pageSize", "10");
         params.put("pageNumber", "1");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getsawmelist", params, TcLookedmeBean.class, new RequestCallBack<TcLookedmeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getsawmelist", params, TcLookedmeBean.class, new RequestCallBack<TcLookedmeBean>() {
             @Override
             public void requestSuccess(TcLookedmeBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -109,7 +110,7 @@ public class TcChatlookedmeFragment extends BaseFragment {
         params.put("qzuserid", qzuserid);
         params.put("pageSize", "10");
         params.put("pageNumber", mNextPage + "");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/qzuserwork/getsawmelist", params, TcLookedmeBean.class, new RequestCallBack<TcLookedmeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getsawmelist", params, TcLookedmeBean.class, new RequestCallBack<TcLookedmeBean>() {
             @Override
             public void requestSuccess(TcLookedmeBean bean) {
                 if (bean.getReturnCode().equals("00")) {

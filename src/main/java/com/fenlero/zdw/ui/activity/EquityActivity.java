@@ -1,5 +1,6 @@
 package com.fenlero.zdw.ui.activity;
 
+import com.fenlero.tc.base.Content;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class EquityActivity extends BaseActivity {
                 // in AGWebActivity.
                 String content = "flbzpbase/app/appPage/buyNumTimes.jsp?zpuserid=%s";
                 content = String.format(content, zpId);
-                String url = "http://203.0.113.10:8080/" + content;
+                String url = Content.BASEURL + content;
                 AGWebActivity.start(this, url);
                 break;
             case R.id.iv_back:

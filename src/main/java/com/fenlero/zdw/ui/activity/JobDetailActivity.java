@@ -1,5 +1,6 @@
 package com.fenlero.zdw.ui.activity;
 
+import com.fenlero.tc.base.Content;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -152,7 +153,7 @@ public class JobDetailActivity extends BaseActivity {
                 String content = "flbzpbase/app/appPage/top?zpuserid=%s&worktypeid=%s";
                 String zpId = UserPresenter.getZpId();
                 content = String.format(content, zpId, mJobId);
-                String url = "http://203.0.113.10:8080/" + content;
+                String url = Content.BASEURL + content;
                 AGWebActivity.start(this, url);
                 break;
         }

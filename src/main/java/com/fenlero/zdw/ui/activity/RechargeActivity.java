@@ -1,5 +1,6 @@
 package com.fenlero.zdw.ui.activity;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class RechargeActivity extends BaseActivity {
             case R.id.tv_detail:
                 // The wallet detail page is opened with the current user's id as the zpuserid
                 // query value. With id 42, the query ends "zpuserid=42".
-                AGWebActivity.start(this, "http://203.0.113.10:8080/" + String.format("flbzpbase/app/appPage/walletInfo.html?zpuserid=%s", UserPresenter.getZpId()));
+                AGWebActivity.start(this, Content.BASEURL + String.format("flbzpbase/app/appPage/walletInfo.html?zpuserid=%s", UserPresenter.getZpId()));
                 break;
             case R.id.tv_recharge:
                 // The recharge screen opens on top, so back returns here.

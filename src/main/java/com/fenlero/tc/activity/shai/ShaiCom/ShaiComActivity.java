@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.shai.ShaiCom;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,7 +96,7 @@ public class ShaiComActivity  extends BaseActivity {
     private void initData() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10:8080/flbzpbase/api/dic/getdictype")
+                .url(Content.BASEURL + "flbzpbase/api/dic/getdictype")
                 .build()
                 .execute(new StringCallback() {
                     @Override

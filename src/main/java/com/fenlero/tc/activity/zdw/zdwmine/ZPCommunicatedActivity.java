@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.zdw.zdwmine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -73,7 +74,7 @@ public class ZPCommunicatedActivity extends BaseActivity {
         map.put("zpuserid", zpuserid);
         map.put("pageSize", "10");
         map.put("pageNumber", "1");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/zpuserwork/getzpwindowlist", map, ZPCommunicatedBean.class, new RequestCallBack<ZPCommunicatedBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/zpuserwork/getzpwindowlist", map, ZPCommunicatedBean.class, new RequestCallBack<ZPCommunicatedBean>() {
             @Override
             public void requestSuccess(ZPCommunicatedBean bean) {
                 if (bean.getReturnCode().equals("00")) {
@@ -116,7 +117,7 @@ public class ZPCommunicatedActivity extends BaseActivity {
         map.put("pageSize", "10");
         // Sends the counter as it stands; setData advances it when the page arrives.
         map.put("pageNumber", mNextPage + "");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/zpuserwork/getzpwindowlist", map, ZPCommunicatedBean.class, new RequestCallBack<ZPCommunicatedBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/zpuserwork/getzpwindowlist", map, ZPCommunicatedBean.class, new RequestCallBack<ZPCommunicatedBean>() {
             @Override
             public void requestSuccess(ZPCommunicatedBean bean) {
                 if (bean.getReturnCode().equals("00")) {

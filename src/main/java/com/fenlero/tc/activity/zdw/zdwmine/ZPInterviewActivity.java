@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.zdw.zdwmine;
 
+import com.fenlero.tc.base.Content;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -71,7 +72,7 @@ public class ZPInterviewActivity extends BaseActivity {
         map.put("zpuserid", zpuserid);
         map.put("pageSize", 10 + "");
         map.put("pageNumber", 1 + "");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/zpuserwork/getvideoorderlist", map ,ZPMvBean.class, new RequestCallBack<ZPMvBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/zpuserwork/getvideoorderlist", map ,ZPMvBean.class, new RequestCallBack<ZPMvBean>() {
             @Override
             public void requestSuccess(ZPMvBean bean) {
                 // Only "00" is handled as success; any other code shows msg as a toast.
@@ -115,7 +116,7 @@ public class ZPInterviewActivity extends BaseActivity {
         map.put("pageSize", 10 + "");
         // mNextPage is the page after the last one received; after a refresh it is 2.
         map.put("pageNumber", mNextPage + "");
-        postHttpMessage("http://203.0.113.10:8080/flbzpbase/api/zpuserwork/getvideoorderlist", map, ZPMvBean.class, new RequestCallBack<ZPMvBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/zpuserwork/getvideoorderlist", map, ZPMvBean.class, new RequestCallBack<ZPMvBean>() {
             @Override
             public void requestSuccess(ZPMvBean bean) {
                 if (bean.getReturnCode().equals("00")) {
