@@ -174,6 +174,7 @@ public class FirstFragment extends BaseFragment {
 
     @OnClick({R.id.first_newest, R.id.first_recommend, R.id.first_sift, R.id.first_city, R.id.company_search})
     public void onViewClicked(View view) {
+        currentItem = firstTabViewpager.getCurrentItem();
         switch (view.getId()) {
             case R.id.first_newest:
                 // Only a change of sort mode broadcasts; tapping the active mode again does

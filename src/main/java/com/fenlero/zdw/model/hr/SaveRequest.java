@@ -31,11 +31,11 @@ public class SaveRequest {
         this.zpuserid = hr.getId();
         String head = hr.getHead();
         // A null head leaves imgurl null. Otherwise head must begin with the host prefix: only the
-        // prefix length is cut off and the text is never compared. For example, a 22-character
-        // prefix followed by "a/b.jpg" leaves "a/b.jpg".
+        // prefix length is cut off and the text is never compared. For example,
+        // "http://oss.example/a/b.jpg" leaves "a/b.jpg".
         if (head != null) {
             // keep only the path relative to the image host
-            this.imgurl = head.substring("http://images.example/".length());
+            this.imgurl = head.substring("http://oss.example/".length());
         }
         this.workname = hr.getPosition();
         // Only the exact text "男" maps to SEX_MALE. A null, empty or any other sex maps to

@@ -158,7 +158,7 @@ public class AddCompanyInfoActivity extends BaseActivity {
                 Intent intentqc = new Intent(this, ComQuanchengActivity.class);
                 // The current full name is passed along to prefill the editor. It stays empty
                 // until a full name result has been received.
-                intentqc.putExtra("quancheng", quancheng);
+                intentqc.putExtra("comaddress", quancheng);
                 startActivityForResult(intentqc, 61);
                 break;
             /*
@@ -166,7 +166,7 @@ public class AddCompanyInfoActivity extends BaseActivity {
              */
             case R.id.ll_address:
                 Intent intentaddress = new Intent(this, ComAddressActivity.class);
-                intentaddress.putExtra("comaddress", addressparam);
+                intentaddress.putExtra("quancheng", addressparam);
                 startActivityForResult(intentaddress, 62);
                 break;
 

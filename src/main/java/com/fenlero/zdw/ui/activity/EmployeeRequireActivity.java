@@ -245,7 +245,7 @@ public class EmployeeRequireActivity extends BaseActivity {
                 dataModel.setEducationRequires(mEducationAdapter.getRequiresSelects());
                 dataModel.setExperienceRequires(mExperienceAdapter.getRequiresSelects());
                 dataModel.setSalaryRequire(mSalaryAdapter.getSelectSalaryRequire());
-                List<Require> stateRequires = mStateAdapter.getRequiresSelects();
+                List<StateRequire> stateRequires = (List<StateRequire>) (List<? extends Require>) mStateAdapter.getRequiresSelects();
                 dataModel.setStateRequires(stateRequires);
                 intent.putExtra(DATA, dataModel);
                 // Result code 1 carries a new model built from the adapters' current selections,

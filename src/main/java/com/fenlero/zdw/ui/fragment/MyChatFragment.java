@@ -17,7 +17,7 @@ import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chatuidemo.domain.EmojiconExampleGroupData;
-import com.hyphenate.chatuidemo.ui.MainActivity;
+import com.fenlero.tc.activity.SplashActivity;
 import com.hyphenate.chatuidemo.ui.UserProfileActivity;
 import com.hyphenate.chatuidemo.ui.VoiceCallActivity;
 import com.hyphenate.easeui.EaseUI;
@@ -381,14 +381,14 @@ public class MyChatFragment extends BaseFragment {
                 emptyHistory();
             }
         });
-        // When EasyUtils reports this activity as the only one, MainActivity is started first so
+        // When EasyUtils reports this activity as the only one, SplashActivity (which opens the right main screen) is started first so
         // that leaving the chat does not leave the app.
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点击离开聊天时的事件
                 if (EasyUtils.isSingleActivity(getActivity())) {
-                    Intent intent = new Intent(getActivity(), MainActivity.class);
+                    Intent intent = new Intent(getActivity(), SplashActivity.class);
                     startActivity(intent);
                 }
                 onBackPressed();

@@ -1,0 +1,57 @@
+// Stand-in for EaseUI's com.hyphenate.easeui.domain.EaseEmojiconGroupEntity: one tab of the emoji menu, a named group
+// of emojis with the icon shown on its tab.
+package com.hyphenate.easeui.domain;
+
+import java.util.List;
+
+public class EaseEmojiconGroupEntity {
+    private int icon;
+    private List<EaseEmojicon> emojiconList;
+    private String name;
+    private EaseEmojicon.Type type;
+
+    public EaseEmojiconGroupEntity() {
+    }
+
+    public EaseEmojiconGroupEntity(int icon, List<EaseEmojicon> emojiconList) {
+        this(icon, emojiconList, EaseEmojicon.Type.NORMAL);
+    }
+
+    public EaseEmojiconGroupEntity(int icon, List<EaseEmojicon> emojiconList, EaseEmojicon.Type type) {
+        this.icon = icon;
+        this.emojiconList = emojiconList;
+        this.type = type;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public List<EaseEmojicon> getEmojiconList() {
+        return emojiconList;
+    }
+
+    public void setEmojiconList(List<EaseEmojicon> emojiconList) {
+        this.emojiconList = emojiconList;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public EaseEmojicon.Type getType() {
+        return type;
+    }
+
+    public void setType(EaseEmojicon.Type type) {
+        this.type = type;
+    }
+}
