@@ -25,6 +25,7 @@ final class QzUserinfoApi {
         handlers.put("qzuserinfo/addqzUserinfo", api::addqzUserinfo);
         handlers.put("qzuserinfo/adduserwantandstatus", api::adduserwantandstatus);
         handlers.put("qzuserinfo/addorupdateqzUserhiswork", api::addorupdateqzUserhiswork);
+        handlers.put("qzuserinfo/getuserwant", api::getuserwant);
     }
 
     /**
@@ -120,6 +121,15 @@ final class QzUserinfoApi {
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
         return Answers.ok("保存成功", data);
+    }
+
+    /** {qzuserid}: the seeker's job intentions, data[] in the order they were added. */
+    private JsonObject getuserwant(Request request) {
+        Resume resume = store.resumes.get(request.required("qzuserid", "缺少qzuserid"));
+        if (resume == null) {
+            return Answers.refused("用户不存在");
+        }
+        return Answers.ok("查询成功", resume.toJson().get("userwant"));
     }
 
     /** The resume of params.qzuserid, or null when no account has that seeker id. */

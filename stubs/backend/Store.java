@@ -4,9 +4,13 @@
  */
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Store {
@@ -16,6 +20,18 @@ final class Store {
     final Map<String, String> codes = new LinkedHashMap<>();
     /** Job seekers' resumes by qzuserid. */
     final Map<String, Resume> resumes = new LinkedHashMap<>();
+    /** Employers' HR info by zpuserid, in the fields zpuserinfo/addZpUserInfo sends. */
+    final Map<String, JsonObject> employers = new LinkedHashMap<>();
+    /** Companies by their employer's zpuserid, in the fields zpuserinfo/addZpUserCom sends. */
+    final Map<String, JsonObject> companies = new LinkedHashMap<>();
+    /** Published jobs by worktypeid, in the fields zpuserinfo/addzpWorktype sends, with zpuserid and status. */
+    final Map<String, JsonObject> jobs = new LinkedHashMap<>();
+    /**
+     * What passed between job seekers and employers, oldest first: {kind, qzuserid, zpuserid, worktypeid, time};
+     * kind "live" (a seeker keeps a job as favourite), "sawjob" (a seeker opened a job), "sawperson" (an employer
+     * opened a seeker's resume), "talk" (a chat was started from either side).
+     */
+    final List<JsonObject> events = new ArrayList<>();
     /** Uploaded files by the name the server gave them. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Reference data: job types, skills, dictionary entries. */
