@@ -57,6 +57,11 @@ public final class BackendServer {
         UserApi.register(handlers, store);
         DicApi.register(handlers, store);
         QzUserinfoApi.register(handlers, store);
+        QzUserworkMineApi.register(handlers, store);
+        ZpUserinfoApi.register(handlers, store);
+        ZpUserworkApi.register(handlers, store);
+        QzUserworkApi.register(handlers, store);
+        SeekerViewApi.register(handlers, store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server: the job seeker's resume paths qzuserinfo/* (profile,
- * job intention and status, work history). Requests carry one form field "params" holding a JSON
+ * job intentions and status, work, project and education histories: add, change, delete, read). Requests carry one form field "params" holding a JSON
  * object; the resume is kept in the shape the app reads it back in (see Resume). A seeker whose
  * resume has a profile, an intention and a work history is complete (isqzall 1).
  */
@@ -10,10 +10,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 final class QzUserinfoApi {
+    /** project history fields a request may set. */
+    private static final String[] HISPRO_FIELDS = {"proname", "prorole", "starttyear", "startmonth", "endyear",
+            "endmonth", "prodec", "proach", "proweb"};
+    /** education fields a request may set. */
+    private static final String[] HISEDU_FIELDS = {"schoolname", "edulevel", "mojar", "startyear", "endyear",
+            "eduhis"};
+    /** The resume lists a delete path removes from. */
+    private static final int WANT = 0, WORK = 1, PRO = 2, EDU = 3;
+
     private final Store store;
 
     private QzUserinfoApi(Store store) {
@@ -26,6 +37,15 @@ final class QzUserinfoApi {
         handlers.put("qzuserinfo/adduserwantandstatus", api::adduserwantandstatus);
         handlers.put("qzuserinfo/addorupdateqzUserhiswork", api::addorupdateqzUserhiswork);
         handlers.put("qzuserinfo/getuserwant", api::getuserwant);
+        handlers.put("qzuserinfo/getuserinfo", api::getuserinfo);
+        handlers.put("qzuserinfo/getallInfo", api::getallInfo);
+        handlers.put("qzuserinfo/addorupdateqzUserwant", api::addorupdateqzUserwant);
+        handlers.put("qzuserinfo/deletewant", api::deletewant);
+        handlers.put("qzuserinfo/deleteworkinfo", api::deleteworkinfo);
+        handlers.put("qzuserinfo/addorupdateqzUserhispro", api::addorupdateqzUserhispro);
+        handlers.put("qzuserinfo/deletehispro", api::deletehispro);
+        handlers.put("qzuserinfo/addorupdateqzUserhisedu", api::addorupdateqzUserhisedu);
+        handlers.put("qzuserinfo/deletehisedu", api::deletehisedu);
     }
 
     /**
@@ -64,15 +84,9 @@ final class QzUserinfoApi {
         if (resume == null) {
             return Answers.refused("用户不存在");
         }
-        JsonObject want = new JsonObject();
-        String id = store.nextId();
-        want.addProperty("id", id);
-        want.addProperty("qzuserid", resume.qzuserid);
-        want.addProperty("isdel", 0);
-        want.addProperty("createtime", Store.now());
-        want.add("updatetime", JsonNull.INSTANCE);
+        JsonObject want = newEntry(resume, resume.userwant);
+        String id = want.get("id").getAsString();
         Resume.copyFields(params, want, Resume.USERWANT_FIELDS);
-        resume.userwant.add(want);
 
         JsonObject userinfo = userinfo(resume);
         Resume.copyFields(params, userinfo, new String[]{"workstatus"});
@@ -96,31 +110,190 @@ final class QzUserinfoApi {
         if (resume == null) {
             return Answers.refused("用户不存在");
         }
-        String id = params.has("id") && !params.get("id").isJsonNull() ? params.get("id").getAsString().trim() : "";
-        JsonObject work;
-        if (id.isEmpty()) {
-            id = store.nextId();
-            work = new JsonObject();
-            work.addProperty("id", id);
-            work.addProperty("qzuserid", resume.qzuserid);
-            work.addProperty("isdel", 0);
-            work.addProperty("ishide", 0);
-            work.addProperty("createtime", Store.now());
-            work.add("updatetime", JsonNull.INSTANCE);
-            resume.userwork.add(work);
-        } else {
-            work = resume.findUserwork(id);
-            if (work == null) {
-                return Answers.refused("工作经历不存在");
-            }
-            work.addProperty("updatetime", Store.now());
+        return addOrUpdate(resume, resume.userwork, params, Resume.USERWORK_FIELDS, "工作经历不存在");
+    }
+
+    /** {id}: removes a work history entry. */
+    private JsonObject deleteworkinfo(Request request) {
+        return delete(request, WORK, "工作经历不存在");
+    }
+
+    /**
+     * params {qzuserid, id (to change an intention; absent to add one), worktype (job), workclass
+     * (industry), workcicytname (city), workstartprice, workendprice}: data {id}.
+     */
+    private JsonObject addorupdateqzUserwant(Request request) {
+        JsonObject params = request.params();
+        Resume resume = resume(params);
+        if (resume == null) {
+            return Answers.refused("用户不存在");
         }
-        Resume.copyFields(params, work, Resume.USERWORK_FIELDS);
+        JsonObject answer = addOrUpdate(resume, resume.userwant, params, Resume.USERWANT_FIELDS, "求职意向不存在");
+        if (Answers.OK.equals(answer.get("returnCode").getAsString())) {
+            userinfo(resume).addProperty("iswant", 1);
+        }
+        return answer;
+    }
+
+    /** {id}: removes a job intention. */
+    private JsonObject deletewant(Request request) {
+        return delete(request, WANT, "求职意向不存在");
+    }
+
+    /**
+     * params {qzuserid, id (to change an entry; absent to add one), proname, prorole, starttyear,
+     * startmonth, endyear, endmonth, prodec, proach, proweb}: data {id}.
+     */
+    private JsonObject addorupdateqzUserhispro(Request request) {
+        JsonObject params = request.params();
+        Resume resume = resume(params);
+        if (resume == null) {
+            return Answers.refused("用户不存在");
+        }
+        return addOrUpdate(resume, resume.hispro, params, HISPRO_FIELDS, "项目经历不存在");
+    }
+
+    /** {id}: removes a project history entry. */
+    private JsonObject deletehispro(Request request) {
+        return delete(request, PRO, "项目经历不存在");
+    }
+
+    /**
+     * params {qzuserid, id (to change an entry; absent to add one), schoolname, edulevel, mojar,
+     * startyear, endyear, eduhis}: data {id}. The profile's sclevel follows the highest degree held.
+     */
+    private JsonObject addorupdateqzUserhisedu(Request request) {
+        JsonObject params = request.params();
+        Resume resume = resume(params);
+        if (resume == null) {
+            return Answers.refused("用户不存在");
+        }
+        JsonObject answer = addOrUpdate(resume, resume.hisedu, params, HISEDU_FIELDS, "教育经历不存在");
+        updateSclevel(resume);
+        return answer;
+    }
+
+    /** {id}: removes an education entry. */
+    private JsonObject deletehisedu(Request request) {
+        return delete(request, EDU, "教育经历不存在");
+    }
+
+    /** {qzuserid}: the seeker's profile (data is the userinfo of getallInfo). */
+    private JsonObject getuserinfo(Request request) {
+        Resume resume = store.resumes.get(request.required("qzuserid", "缺少qzuserid"));
+        if (resume == null) {
+            return Answers.refused("用户不存在");
+        }
+        if (resume.userinfo == null) {
+            return Answers.refused("请先完善个人信息");
+        }
+        return Answers.ok("查询成功", resume.userinfo.deepCopy());
+    }
+
+    /**
+     * {qzuserid, and zpuserid, worktypeid when an employer opens the resume}: the whole resume, data
+     * {userinfo, userwant[], hisedu[], hispro[], userwork[]}. An employer's opening is kept as a
+     * "sawperson" event.
+     */
+    private JsonObject getallInfo(Request request) {
+        Resume resume = store.resumes.get(request.required("qzuserid", "缺少qzuserid"));
+        if (resume == null) {
+            return Answers.refused("用户不存在");
+        }
+        String zpuserid = request.text("zpuserid");
+        if (!zpuserid.isEmpty()) {
+            JsonObject event = new JsonObject();
+            event.addProperty("kind", "sawperson");
+            event.addProperty("qzuserid", resume.qzuserid);
+            event.addProperty("zpuserid", zpuserid);
+            event.addProperty("worktypeid", request.text("worktypeid"));
+            event.addProperty("time", Store.now());
+            store.events.add(event);
+        }
+        return Answers.ok("查询成功", resume.toJson());
+    }
+
+    /**
+     * Adds an entry to the list (params without id) or changes the entry of params.id; copies the
+     * named fields of params into it; data {id}.
+     */
+    private JsonObject addOrUpdate(Resume resume, List<JsonObject> list, JsonObject params, String[] fields,
+                                   String missingMsg) {
+        String id = params.has("id") && !params.get("id").isJsonNull() ? params.get("id").getAsString().trim() : "";
+        JsonObject entry;
+        if (id.isEmpty()) {
+            entry = newEntry(resume, list);
+            id = entry.get("id").getAsString();
+        } else {
+            entry = Resume.findById(list, id);
+            if (entry == null) {
+                return Answers.refused(missingMsg);
+            }
+            entry.addProperty("updatetime", Store.now());
+        }
+        Resume.copyFields(params, entry, fields);
         updateComplete(resume);
 
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
         return Answers.ok("保存成功", data);
+    }
+
+    /** A new entry of the seeker's, added at the end of the list. */
+    private JsonObject newEntry(Resume resume, List<JsonObject> list) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", store.nextId());
+        entry.addProperty("qzuserid", resume.qzuserid);
+        entry.addProperty("isdel", 0);
+        if (list == resume.userwork) {
+            entry.addProperty("ishide", 0);
+        }
+        entry.addProperty("createtime", Store.now());
+        entry.add("updatetime", JsonNull.INSTANCE);
+        list.add(entry);
+        return entry;
+    }
+
+    /** {id}: removes the entry with that id from whichever seeker's list of the kind holds it. */
+    private JsonObject delete(Request request, int kind, String missingMsg) {
+        String id = request.required("id", "缺少id");
+        for (Resume resume : store.resumes.values()) {
+            List<JsonObject> list = kind == WANT ? resume.userwant : kind == WORK ? resume.userwork
+                    : kind == PRO ? resume.hispro : resume.hisedu;
+            JsonObject entry = Resume.findById(list, id);
+            if (entry != null) {
+                list.remove(entry);
+                if (kind == EDU) {
+                    updateSclevel(resume);
+                }
+                updateComplete(resume);
+                return Answers.ok("删除成功");
+            }
+        }
+        return Answers.refused(missingMsg);
+    }
+
+    /** userinfo.sclevel: the highest edulevel of the education entries, in the dictionary's order (type 3). */
+    private void updateSclevel(Resume resume) {
+        List<String> order = new ArrayList<>();
+        for (JsonElement entry : store.dictionary.dictype) {
+            JsonObject type = entry.getAsJsonObject();
+            if ("3".equals(type.get("dictype").getAsString())) {
+                order.add(type.get("typename").getAsString());
+            }
+        }
+        String highest = null;
+        for (JsonObject edu : resume.hisedu) {
+            String level = edu.has("edulevel") ? edu.get("edulevel").getAsString() : null;
+            if (level != null && (highest == null || order.indexOf(level) > order.indexOf(highest))) {
+                highest = level;
+            }
+        }
+        if (highest != null) {
+            userinfo(resume).addProperty("sclevel", highest);
+        } else if (resume.userinfo != null) {
+            resume.userinfo.remove("sclevel");
+        }
     }
 
     /** {qzuserid}: the seeker's job intentions, data[] in the order they were added. */

@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate IM SDK's com.hyphenate.EMCallBack: result of an asynchronous chat operation
-// (sign-in, sign-out, sending a message). The in-process chat service calls it on the main thread.
+// (sign-in, sending a message). The in-process chat service calls it on the main thread.
 package com.hyphenate;
 
 public interface EMCallBack {

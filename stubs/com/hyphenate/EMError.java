@@ -4,7 +4,6 @@ package com.hyphenate;
 
 public class EMError {
     public static final int EM_NO_ERROR = 0;
-    public static final int GENERAL_ERROR = 1;
     public static final int INVALID_USER_NAME = 101;
     public static final int INVALID_PASSWORD = 102;
     public static final int USER_NOT_LOGIN = 201;
@@ -14,6 +13,5 @@ public class EMError {
     public static final int USER_KICKED_BY_CHANGE_PASSWORD = 216;
     public static final int USER_KICKED_BY_OTHER_DEVICE = 217;
     public static final int SERVER_SERVICE_RESTRICTED = 305;
-    public static final int FILE_NOT_FOUND = 401;
     public static final int MESSAGE_INVALID = 500;
 }

@@ -60,16 +60,6 @@ public class EMChatManager {
         return user == null ? NO_USER : user;
     }
 
-    private static EMConversation.EMConversationType conversationType(EMMessage.ChatType chatType) {
-        if (chatType == EMMessage.ChatType.GroupChat) {
-            return EMConversation.EMConversationType.GroupChat;
-        }
-        if (chatType == EMMessage.ChatType.ChatRoom) {
-            return EMConversation.EMConversationType.ChatRoom;
-        }
-        return EMConversation.EMConversationType.Chat;
-    }
-
     private Map<String, EMConversation> conversationsOf(Map<String, Map<String, EMConversation>> byUser, String user) {
         String key = storeKey(user);
         Map<String, EMConversation> map = byUser.get(key);
@@ -80,13 +70,13 @@ public class EMChatManager {
         return map;
     }
 
-    private synchronized EMConversation conversationOf(String user, String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
+    private synchronized EMConversation conversationOf(String user, String id, boolean createIfNotExists) {
         Map<String, EMConversation> visible = conversationsOf(conversations, user);
         EMConversation conversation = visible.get(id);
         if (conversation == null) {
             conversation = conversationsOf(keptConversations, user).remove(id);
             if (conversation == null && createIfNotExists) {
-                conversation = new EMConversation(id, type);
+                conversation = new EMConversation(id);
             }
             if (conversation != null) {
                 visible.put(id, conversation);
@@ -99,15 +89,11 @@ public class EMChatManager {
      * The signed-in user's conversation with id (the other user's name), or null when there is none.
      */
     public EMConversation getConversation(String id) {
-        return conversationOf(client.getCurrentUser(), id, EMConversation.EMConversationType.Chat, false);
-    }
-
-    public EMConversation getConversation(String id, EMConversation.EMConversationType type) {
-        return conversationOf(client.getCurrentUser(), id, type, false);
+        return conversationOf(client.getCurrentUser(), id, false);
     }
 
     public EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
-        return conversationOf(client.getCurrentUser(), id, type, createIfNotExists);
+        return conversationOf(client.getCurrentUser(), id, createIfNotExists);
     }
 
     /**
@@ -134,12 +120,6 @@ public class EMChatManager {
             conversationsOf(keptConversations, client.getCurrentUser()).put(username, conversation);
         }
         return true;
-    }
-
-    public synchronized void markAllConversationsAsRead() {
-        for (EMConversation conversation : conversationsOf(conversations, client.getCurrentUser()).values()) {
-            conversation.markAllMessagesAsRead();
-        }
     }
 
     /**
@@ -182,9 +162,12 @@ public class EMChatManager {
             error = EMError.EM_NO_ERROR;
             errorText = null;
         }
-        boolean command = message.getType() == EMMessage.Type.CMD;
-        if (!command && to != null) {
-            conversationOf(from, to, conversationType(message.getChatType()), true).appendMessage(message);
+        if (message.getType() != EMMessage.Type.CMD && to != null) {
+            EMConversation conversation = conversationOf(from, to, true);
+            // A message sent again (a resend) keeps its one place in the conversation.
+            if (conversation.find(message.getMsgId()) == null) {
+                conversation.appendMessage(message);
+            }
         }
         final EMCallBack callback = message.getMessageStatusCallback();
         if (error != EMError.EM_NO_ERROR) {
@@ -232,8 +215,12 @@ public class EMChatManager {
             // A message to oneself is already in the one conversation it belongs to.
             return;
         }
+        EMConversation theirs = conversationOf(to, from, true);
+        if (theirs.find(message.getMsgId()) != null) {
+            return;
+        }
         EMMessage copy = message.createReceivedCopy();
-        conversationOf(to, from, EMConversation.EMConversationType.Chat, true).appendMessage(copy);
+        theirs.appendMessage(copy);
         if (to.equals(client.getCurrentUser())) {
             notifyMessages(Collections.singletonList(copy));
         } else {
@@ -306,7 +293,7 @@ public class EMChatManager {
             throw new HyphenateException(EMError.MESSAGE_INVALID, "only a message sent by the signed-in user can be recalled");
         }
         String to = message.getTo();
-        EMConversation own = conversationOf(from, to, conversationType(message.getChatType()), false);
+        EMConversation own = conversationOf(from, to, false);
         if (own != null) {
             own.removeMessage(message.getMsgId());
         }
@@ -314,7 +301,7 @@ public class EMChatManager {
             return;
         }
         EMMessage copy = null;
-        EMConversation theirs = conversationOf(to, from, EMConversation.EMConversationType.Chat, false);
+        EMConversation theirs = conversationOf(to, from, false);
         if (theirs != null) {
             copy = theirs.find(message.getMsgId());
             theirs.removeMessage(message.getMsgId());
@@ -340,8 +327,7 @@ public class EMChatManager {
 
     /**
      * The signed-in user's stored history with conversationId: up to pageSize messages older than startMsgId (the
-     * newest when it is null or empty), oldest first; the cursor is the oldest returned id, or null when nothing older
-     * is left.
+     * newest when it is null or empty), oldest first.
      */
     public EMCursorResult<EMMessage> fetchHistoryMessages(String conversationId, EMConversation.EMConversationType type,
                                                           int pageSize, String startMsgId) throws HyphenateException {
@@ -350,13 +336,10 @@ public class EMChatManager {
             throw new HyphenateException(EMError.USER_NOT_LOGIN, "not signed in");
         }
         EMCursorResult<EMMessage> result = new EMCursorResult<>();
-        EMConversation conversation = conversationOf(user, conversationId, type, false);
+        EMConversation conversation = conversationOf(user, conversationId, false);
         List<EMMessage> page = conversation == null ? new ArrayList<EMMessage>()
                 : conversation.loadMoreMsgFromDB(startMsgId, pageSize);
         result.setData(page);
-        if (!page.isEmpty() && !conversation.loadMoreMsgFromDB(page.get(0).getMsgId(), 1).isEmpty()) {
-            result.setCursor(page.get(0).getMsgId());
-        }
         return result;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate IM SDK's com.hyphenate.chat.EMClient: the entry point of the chat service, here an
-// in-process service (no network, no native library). It signs users in and out, holds the signed-in user and the
+// in-process service (no network, no native library). It signs users in, holds the signed-in user and the
 // connection listeners, and owns the chat manager. Callbacks and listeners are called on the main thread.
 package com.hyphenate.chat;
 
@@ -89,26 +89,6 @@ public class EMClient {
             }
         });
         chatManager.deliverPending(username);
-    }
-
-    /**
-     * Signs the current user out; messages sent to the user from now on wait for the next sign-in.
-     */
-    public void logout(boolean unbindToken, final EMCallBack callback) {
-        currentUser = null;
-        if (callback != null) {
-            runOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onSuccess();
-                }
-            });
-        }
-    }
-
-    public int logout(boolean unbindToken) {
-        currentUser = null;
-        return EMError.EM_NO_ERROR;
     }
 
     /**

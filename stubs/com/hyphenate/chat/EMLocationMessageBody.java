@@ -1,31 +1,19 @@
-// Stand-in for the Hyphenate IM SDK's com.hyphenate.chat.EMLocationMessageBody: a place (address and coordinates).
+// Stand-in for the Hyphenate IM SDK's com.hyphenate.chat.EMLocationMessageBody: a place, by its address.
 package com.hyphenate.chat;
 
 public class EMLocationMessageBody extends EMMessageBody {
     private final String address;
-    private final double latitude;
-    private final double longitude;
 
-    public EMLocationMessageBody(String address, double latitude, double longitude) {
+    public EMLocationMessageBody(String address) {
         this.address = address;
-        this.latitude = latitude;
-        this.longitude = longitude;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
-
     @Override
     public String toString() {
-        return "location:" + address + "," + latitude + "," + longitude;
+        return "location:" + address;
     }
 }

@@ -3,11 +3,6 @@
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMError;
-import com.hyphenate.exceptions.HyphenateException;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.io.File;
 import java.util.HashMap;
@@ -46,9 +41,6 @@ public class EMMessage {
     private EMMessageBody body;
     private final Map<String, Object> attributes = new HashMap<>();
     private boolean unread;
-    private boolean acked;
-    private boolean delivered;
-    private boolean listened;
     private EMCallBack messageStatusCallback;
 
     private EMMessage(Type type, Direct direct) {
@@ -84,12 +76,14 @@ public class EMMessage {
             return null;
         }
         EMMessage message = createSendMessage(Type.VOICE);
-        message.addBody(new EMVoiceMessageBody(new File(filePath), timeLength));
+        message.addBody(new EMVoiceMessageBody(new File(filePath)));
         message.setTo(username);
         return message;
     }
 
     /**
+     * The image is sent as it is (nothing is scaled down), whatever sendOriginalImage says.
+     *
      * @return null when the image file does not exist
      */
     public static EMMessage createImageSendMessage(String imagePath, boolean sendOriginalImage, String username) {
@@ -97,16 +91,14 @@ public class EMMessage {
             return null;
         }
         EMMessage message = createSendMessage(Type.IMAGE);
-        EMImageMessageBody body = new EMImageMessageBody(new File(imagePath));
-        body.setSendOriginalImage(sendOriginalImage);
-        message.addBody(body);
+        message.addBody(new EMImageMessageBody(new File(imagePath)));
         message.setTo(username);
         return message;
     }
 
     public static EMMessage createLocationSendMessage(double latitude, double longitude, String locationAddress, String username) {
         EMMessage message = createSendMessage(Type.LOCATION);
-        message.addBody(new EMLocationMessageBody(locationAddress, latitude, longitude));
+        message.addBody(new EMLocationMessageBody(locationAddress));
         message.setTo(username);
         return message;
     }
@@ -119,7 +111,7 @@ public class EMMessage {
             return null;
         }
         EMMessage message = createSendMessage(Type.VIDEO);
-        message.addBody(new EMVideoMessageBody(videoFilePath, imageThumbPath, timeLength, new File(videoFilePath).length()));
+        message.addBody(new EMVideoMessageBody(videoFilePath, imageThumbPath, timeLength));
         message.setTo(username);
         return message;
     }
@@ -170,20 +162,12 @@ public class EMMessage {
         return msgId;
     }
 
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
-    }
-
     public Type getType() {
         return type;
     }
 
     public Direct direct() {
         return direct;
-    }
-
-    public void setDirection(Direct direct) {
-        this.direct = direct;
     }
 
     public Status status() {
@@ -198,15 +182,11 @@ public class EMMessage {
         return chatType;
     }
 
-    public void setChatType(ChatType chatType) {
-        this.chatType = chatType;
-    }
-
     public String getFrom() {
         return from;
     }
 
-    public void setFrom(String from) {
+    void setFrom(String from) {
         this.from = from;
     }
 
@@ -245,36 +225,15 @@ public class EMMessage {
         this.localTime = localTime;
     }
 
+    /**
+     * Whether a received message is still unread.
+     */
     public boolean isUnread() {
         return unread;
     }
 
     public void setUnread(boolean unread) {
         this.unread = unread;
-    }
-
-    public boolean isAcked() {
-        return acked;
-    }
-
-    public void setAcked(boolean acked) {
-        this.acked = acked;
-    }
-
-    public boolean isDelivered() {
-        return delivered;
-    }
-
-    public void setDelivered(boolean delivered) {
-        this.delivered = delivered;
-    }
-
-    public boolean isListened() {
-        return listened;
-    }
-
-    public void setListened(boolean listened) {
-        this.listened = listened;
     }
 
     public void setMessageStatusCallback(EMCallBack callback) {
@@ -289,119 +248,24 @@ public class EMMessage {
         attributes.put(key, value);
     }
 
-    public void setAttribute(String key, int value) {
-        attributes.put(key, value);
-    }
-
-    public void setAttribute(String key, long value) {
-        attributes.put(key, value);
-    }
-
     public void setAttribute(String key, boolean value) {
         attributes.put(key, value);
     }
 
-    public void setAttribute(String key, JSONObject value) {
-        attributes.put(key, value);
-    }
-
-    public void setAttribute(String key, JSONArray value) {
-        attributes.put(key, value);
+    /**
+     * The string attribute key, or defaultValue when there is none (or it is not a string).
+     */
+    public String getStringAttribute(String key, String defaultValue) {
+        Object value = attributes.get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     /**
-     * All custom attributes, by key.
+     * The boolean attribute key, or defaultValue when there is none (or it is not a boolean).
      */
-    public Map<String, Object> ext() {
-        return new HashMap<>(attributes);
-    }
-
-    private Object attribute(String key) throws HyphenateException {
-        Object value = attributes.get(key);
-        if (value == null) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + key + " not found");
-        }
-        return value;
-    }
-
-    public String getStringAttribute(String key) throws HyphenateException {
-        Object value = attribute(key);
-        if (!(value instanceof String)) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + key + " is not a string");
-        }
-        return (String) value;
-    }
-
-    public String getStringAttribute(String key, String defaultValue) {
-        try {
-            return getStringAttribute(key);
-        } catch (HyphenateException e) {
-            return defaultValue;
-        }
-    }
-
-    public int getIntAttribute(String key) throws HyphenateException {
-        Object value = attribute(key);
-        if (!(value instanceof Integer)) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + key + " is not an int");
-        }
-        return (Integer) value;
-    }
-
-    public int getIntAttribute(String key, int defaultValue) {
-        try {
-            return getIntAttribute(key);
-        } catch (HyphenateException e) {
-            return defaultValue;
-        }
-    }
-
-    public long getLongAttribute(String key) throws HyphenateException {
-        Object value = attribute(key);
-        if (!(value instanceof Long) && !(value instanceof Integer)) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + key + " is not a long");
-        }
-        return ((Number) value).longValue();
-    }
-
-    public long getLongAttribute(String key, long defaultValue) {
-        try {
-            return getLongAttribute(key);
-        } catch (HyphenateException e) {
-            return defaultValue;
-        }
-    }
-
-    public boolean getBooleanAttribute(String key) throws HyphenateException {
-        Object value = attribute(key);
-        if (!(value instanceof Boolean)) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + key + " is not a boolean");
-        }
-        return (Boolean) value;
-    }
-
     public boolean getBooleanAttribute(String key, boolean defaultValue) {
-        try {
-            return getBooleanAttribute(key);
-        } catch (HyphenateException e) {
-            return defaultValue;
-        }
-    }
-
-    public JSONObject getJSONObjectAttribute(String key) throws HyphenateException {
-        Object value = attribute(key);
-        if (!(value instanceof JSONObject)) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + key + " is not a JSON object");
-        }
-        return (JSONObject) value;
-    }
-
-    public JSONArray getJSONArrayAttribute(String key) throws HyphenateException {
-        Object value = attribute(key);
-        if (!(value instanceof JSONArray)) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + key + " is not a JSON array");
-        }
-        return (JSONArray) value;
+        Object value = attributes.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     @Override

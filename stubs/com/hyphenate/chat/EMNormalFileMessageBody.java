@@ -4,19 +4,13 @@ package com.hyphenate.chat;
 import java.io.File;
 
 public class EMNormalFileMessageBody extends EMFileMessageBody {
-    private final long fileSize;
 
     public EMNormalFileMessageBody(File file) {
         super(file.getAbsolutePath());
-        this.fileSize = file.length();
-    }
-
-    public long getFileSize() {
-        return fileSize;
     }
 
     @Override
     public String toString() {
-        return "file:" + fileName;
+        return "file:" + localUrl;
     }
 }

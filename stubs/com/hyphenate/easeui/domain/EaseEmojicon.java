@@ -11,18 +11,15 @@ public class EaseEmojicon {
     /**
      * Picture shown in the menu (0 for none: the emojiText or name is shown instead).
      */
-    private int icon;
+    private final int icon;
     /**
      * Large picture of a big expression.
      */
     private int bigIcon;
-    private String emojiText;
+    private final String emojiText;
     private String name;
-    private Type type;
+    private final Type type;
     private String identityCode;
-
-    public EaseEmojicon() {
-    }
 
     public EaseEmojicon(int icon, String emojiText) {
         this(icon, emojiText, Type.NORMAL);
@@ -38,10 +35,6 @@ public class EaseEmojicon {
         return icon;
     }
 
-    public void setIcon(int icon) {
-        this.icon = icon;
-    }
-
     public int getBigIcon() {
         return bigIcon;
     }
@@ -54,10 +47,6 @@ public class EaseEmojicon {
         return emojiText;
     }
 
-    public void setEmojiText(String emojiText) {
-        this.emojiText = emojiText;
-    }
-
     public String getName() {
         return name;
     }
@@ -68,10 +57,6 @@ public class EaseEmojicon {
 
     public Type getType() {
         return type;
-    }
-
-    public void setType(Type type) {
-        this.type = type;
     }
 
     public String getIdentityCode() {

@@ -5,13 +5,10 @@ package com.hyphenate.easeui.domain;
 import java.util.List;
 
 public class EaseEmojiconGroupEntity {
-    private int icon;
-    private List<EaseEmojicon> emojiconList;
+    private final int icon;
+    private final List<EaseEmojicon> emojiconList;
     private String name;
-    private EaseEmojicon.Type type;
-
-    public EaseEmojiconGroupEntity() {
-    }
+    private final EaseEmojicon.Type type;
 
     public EaseEmojiconGroupEntity(int icon, List<EaseEmojicon> emojiconList) {
         this(icon, emojiconList, EaseEmojicon.Type.NORMAL);
@@ -27,16 +24,8 @@ public class EaseEmojiconGroupEntity {
         return icon;
     }
 
-    public void setIcon(int icon) {
-        this.icon = icon;
-    }
-
     public List<EaseEmojicon> getEmojiconList() {
         return emojiconList;
-    }
-
-    public void setEmojiconList(List<EaseEmojicon> emojiconList) {
-        this.emojiconList = emojiconList;
     }
 
     public String getName() {
@@ -49,9 +38,5 @@ public class EaseEmojiconGroupEntity {
 
     public EaseEmojicon.Type getType() {
         return type;
-    }
-
-    public void setType(EaseEmojicon.Type type) {
-        this.type = type;
     }
 }

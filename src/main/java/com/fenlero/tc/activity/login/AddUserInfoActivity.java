@@ -269,7 +269,7 @@ public class AddUserInfoActivity extends BaseActivity {
      */
     private void postUserInfo() {
         String name = "" + adduserinfoUsername.getText().toString().trim();
-        AddparamsBean addparamsBean = new AddparamsBean(qzuserid, name, jobyear, jobmonth, bornyear, bornmonth,touxiangimg,0);
+        AddparamsBean addparamsBean = new AddparamsBean(qzuserid, name, jobyear, jobmonth, bornyear, bornmonth,touxiangimg,sex);
         String addstr = JsonUtil.objectToJson(addparamsBean);
         Log.e("asdasdsadsadsa", addstr);
         Map<String, String> addmap = new HashMap<>();

@@ -68,13 +68,16 @@ public class ChangeAppActivity extends BaseActivity {
                             PreferenceUtils.setInt(ChangeAppActivity.this, "apptype", json.getData().getApptype());
                             PreferenceUtils.setInt(ChangeAppActivity.this, "Isqzall", json.getData().getIsqzall());
                             PreferenceUtils.setInt(ChangeAppActivity.this, "Iszpall", json.getData().getIszpall());
+                            PreferenceUtils.setString(ChangeAppActivity.this, "qzuserid", json.getData().getQzuserid());
+                            PreferenceUtils.setString(ChangeAppActivity.this, "zpuserid", json.getData().getZpuserid());
+                            PreferenceUtils.setString(ChangeAppActivity.this, "loginuserId", json.getData().getLoginuserId());
                             if (apptype.equals("0")){
                                     if (json.getData().getIsqzall() == 0){
                                         PreferenceUtils.setString(mContext, "zpuserid","");
                                         Intent intent = new Intent(ChangeAppActivity.this, AddUserInfoActivity.class);
                                         startActivity(intent);
                                     }else{
-                                        PreferenceUtils.setString(mContext, "qzuserid","");
+                                        PreferenceUtils.setString(mContext, "zpuserid","");
                                         Intent intent = new Intent(ChangeAppActivity.this, MainActivity.class);
                                         startActivity(intent);
                                     }

@@ -189,7 +189,7 @@ public class MyResumeActivity extends BaseActivity {
                 intent.putExtra("prodec", listHisproBean.get(position).getProdec());
                 intent.putExtra("proach", listHisproBean.get(position).getProach());
                 intent.putExtra("proweb", listHisproBean.get(position).getProweb());
-                intent.putExtra("startYear  ", listHisproBean.get(position).getStarttyear());
+                intent.putExtra("startYear", listHisproBean.get(position).getStarttyear());
                 intent.putExtra("startMonth", listHisproBean.get(position).getStartmonth());
                 intent.putExtra("endYear", listHisproBean.get(position).getEndyear());
                 intent.putExtra("endMonth", listHisproBean.get(position).getEndmonth());
@@ -428,6 +428,7 @@ public class MyResumeActivity extends BaseActivity {
             Intent intent = new Intent("changeTab");
             intent.putExtra("intentionType", 2);
             intent.putExtra("addTabName", "" + data.getStringExtra("addOKjob"));
+            intent.putExtra("addcity", "" + data.getStringExtra("addOKcity"));
             sendBroadcast(intent);
             MyResumBean.DataBean.UserwantBean newData = new MyResumBean.DataBean.UserwantBean();
             newData.setId(data.getStringExtra("addid"));
@@ -445,6 +446,7 @@ public class MyResumeActivity extends BaseActivity {
                 Intent intent = new Intent("changeTab");
                 intent.putExtra("intentionType", 0);
                 intent.putExtra("changTab", changName);
+                intent.putExtra("changecity", data.getStringExtra("changeOKcity"));
                 intent.putExtra("changNum", pQzqw);
                 sendBroadcast(intent);
             }
