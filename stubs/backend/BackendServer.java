@@ -62,6 +62,7 @@ public final class BackendServer {
         ZpUserworkApi.register(handlers, store);
         QzUserworkApi.register(handlers, store);
         SeekerViewApi.register(handlers, store);
+        MessagesApi.register(handlers, store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
     }

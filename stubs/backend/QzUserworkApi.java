@@ -8,7 +8,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -340,10 +339,6 @@ final class QzUserworkApi {
 
     /** The field as trimmed text; "" when the object or field is absent or null. */
     static String text(JsonObject object, String name) {
-        if (object == null) {
-            return "";
-        }
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+        return object == null ? "" : ZpUserinfoApi.text(object, name);
     }
 }

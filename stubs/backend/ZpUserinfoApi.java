@@ -130,11 +130,19 @@ final class ZpUserinfoApi {
         return Answers.ok("保存成功", data);
     }
 
-    /** {zpuserid}: the employer's company (CompanyInfo); refused while none was saved. */
+    /**
+     * {zpuserid}: the employer's company (CompanyInfo). An employer who saved none yet has an empty
+     * one, holding only its zpuserid (not kept in Store.companies).
+     */
     private JsonObject getZpUserCom(Request request) {
-        JsonObject company = store.companies.get(request.required("zpuserid", "缺少zpuserid"));
+        String zpuserid = request.required("zpuserid", "缺少zpuserid");
+        JsonObject company = store.companies.get(zpuserid);
         if (company == null) {
-            return Answers.refused("公司信息不存在");
+            if (employer(store, zpuserid) == null) {
+                return Answers.refused("用户不存在");
+            }
+            company = new JsonObject();
+            company.addProperty("zpuserid", zpuserid);
         }
         return Answers.ok("查询成功", company.deepCopy());
     }

@@ -31,6 +31,8 @@ import com.fenlero.tc.bean.MyAllBean;
 import com.fenlero.tc.utils.ImageLoader;
 import com.fenlero.tc.utils.JsonUtil;
 import com.fenlero.tc.utils.PreferenceUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chatuidemo.cache.UserManager;
 import com.fenlero.zdw.ui.activity.AddCompanyInfoActivity;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -120,6 +122,8 @@ public class FouthFragment extends BaseFragment {
                     userBirthyear = bean.getData().getBiryear();
                     userBirthMonth = bean.getData().getBirmonth();
                     userCool = bean.getData().getDemo()+"";
+                    UserManager.saveUser(getContext(), qzuserid, bean.getData().getName(), "http://oss.example/" + bean.getData().getImgurl());
+                    EMClient.getInstance().login(qzuserid, qzuserid, null);
                 }else {
                     Toast.makeText(getActivity(), bean.getMsg() + "", Toast.LENGTH_SHORT).show();
                 }

@@ -3,7 +3,6 @@ package com.fenlero.tc.account;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -135,6 +134,7 @@ public class AccountTest {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("为了您的账号安全，请同意权限申请", ShadowToast.getTextOfLatestToast());
+        shadowOf(screen).clearNextStartedActivities();
 
         TextView code = screen.findViewById(R.id.list_add);
         assertEquals("+86", code.getText().toString());

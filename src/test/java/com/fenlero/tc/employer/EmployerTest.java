@@ -26,6 +26,8 @@ import com.fenlero.tc.base.AGWebActivity;
 import com.fenlero.tc.utils.PreferenceUtils;
 import com.fenlero.zdw.model.company.Company;
 import com.fenlero.zdw.model.hr.HR;
+import com.fenlero.zdw.model.net.response.Employee;
+import com.fenlero.zdw.model.ui.AlbumItem;
 import com.fenlero.zdw.ui.activity.AddCompanyInfoActivity;
 import com.fenlero.zdw.ui.activity.AddHRInfoActivity;
 import com.fenlero.zdw.ui.activity.EmployeeRequireActivity;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +63,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 import backend.BackendServer;
@@ -76,6 +81,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EmployerTest {
     private BackendServer server;
     private Application app;
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Before
     public void setUp() {
@@ -188,8 +194,7 @@ public class EmployerTest {
         click(publish, R.id.btn_submit);
         assertTrue(publish.isFinishing());
 
-        shadowOf(manage).resetActivity();
-        manage = Robolectric.buildActivity(JobManageActivity.class).setup().get();
+        controllers.get(manage).pause().resume();
         AppRunner.idle();
         RecyclerView rows = manage.findViewById(R.id.rv);
         assertTrue(AppRunner.texts(rows), AppRunner.texts(rows).contains("后端工程师"));
@@ -200,8 +205,11 @@ public class EmployerTest {
         assertTrue(page, page.contains("后端工程师") && page.contains("Spring") && page.contains("应届生"));
         detail.findViewById(R.id.iv_delete).performClick();
         AppRunner.idle();
-        DialogFragment confirm = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
-        confirm.getView().findViewById(R.id.tv_submit).performClick();
+        for (Fragment shown : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof DialogFragment) {
+                ((DialogFragment) shown).getDialog().findViewById(R.id.tv_submit).performClick();
+            }
+        }
         AppRunner.idle();
         assertTrue(detail.isFinishing());
         assertEquals(0, jobsOf(manage).size());
@@ -221,8 +229,8 @@ public class EmployerTest {
         Activity main = openMain();
         next(main);
         RecyclerView people = main.findViewById(R.id.rv);
-        String all = AppRunner.texts(people);
-        assertTrue(all, all.contains("赵四年") && all.contains("钱一年") && !all.contains("吴会计"));
+        List<String> all = names(people);
+        assertTrue(all.toString(), all.contains("赵四年") && all.contains("钱一年") && !all.contains("吴会计"));
 
         main.findViewById(R.id.cl_require).performClick();
         Activity require = next(main);
@@ -230,8 +238,7 @@ public class EmployerTest {
         clickText(require.findViewById(R.id.rv_experience), "3-5年");
         click(require, R.id.btn_submit);
         answer(main, require);
-        assertEquals("赵四年", texts(people).get(0));
-        assertEquals(1, people.getChildCount());
+        assertEquals("[赵四年]", names(people).toString());
 
         people.getChildAt(0).performClick();
         Activity person = next(main);
@@ -284,7 +291,9 @@ public class EmployerTest {
         recharge.findViewById(R.id.tv_recharge).performClick();
         Activity pay = next(recharge);
         assertEquals(RechargePayActivity.class, pay.getClass());
-        pay.findViewById(R.id.iv_select).performClick();
+        // The own-amount choice (the rows hold views of the same id).
+        ((View) pay.findViewById(R.id.et).getParent()).findViewById(R.id.iv_select).performClick();
+        AppRunner.idle();
         type(pay, R.id.et, "30");
         click(pay, R.id.btn_submit);
         Activity method = next(pay);
@@ -304,6 +313,32 @@ public class EmployerTest {
         Intent page = started(equity);
         assertEquals(AGWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("buyNumTimes.jsp?zpuserid=" + zp));
+    }
+
+    @Test
+    public void albumAddsARecordedVideo() throws IOException {
+        employer("13900070051");
+        Activity company = mine(openMain(), R.id.tv_company_info);
+        company.findViewById(R.id.ll_album).performClick();
+        Activity album = next(company);
+        RecyclerView grid = album.findViewById(R.id.rv);
+        grid.getChildAt(0).performClick();
+        AppRunner.idle();
+        Intent camera = shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.VIDEO_CAPTURE", camera.getAction());
+        File[] recorded = new File(android.os.Environment.getExternalStorageDirectory(), "lite_mobile").listFiles();
+        java.util.Arrays.sort(recorded);
+        File video = recorded[recorded.length - 1];
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write("video".getBytes("UTF-8"));
+        }
+        shadowOf(album).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        AppRunner.idle();
+        assertEquals("上传中", ShadowToast.getTextOfLatestToast());
+        AlbumItem item = (AlbumItem) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0);
+        assertEquals(2, item.getItemType());
+        String key = item.getUrl().substring(item.getUrl().lastIndexOf('/') + 1);
+        assertEquals("video", new String(server.file(key), "UTF-8"));
     }
 
     // ---- helpers ----
@@ -379,9 +414,10 @@ public class EmployerTest {
         assertNotNull("nothing started by " + activity, intent);
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
             AppRunner.idle();
-            return opened;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -469,6 +505,15 @@ public class EmployerTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The names of the candidates a list holds. */
+    private static List<String> names(RecyclerView rows) {
+        List<String> names = new ArrayList<>();
+        for (Object person : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            names.add(((Employee) person).getName());
+        }
+        return names;
     }
 
     /** The first text of each row of a list. */

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yalantis.ucrop.UCrop;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -131,14 +132,25 @@ public class MinePagesTest {
         PreferenceUtils.setInt(RuntimeEnvironment.getApplication(), "apptype", 0);
         PreferenceUtils.setInt(RuntimeEnvironment.getApplication(), "Isqzall", 1);
         Activity main = AppRunner.launch();
-        main.findViewById(R.id.main_tab4).performClick();
+        press(main, R.id.main_tab4);
         AppRunner.idle();
         return main;
     }
 
+    /** Clicks a view and lets the main looper run (ButterKnife takes one click per looper turn). */
+    private static void press(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppRunner.idle();
+    }
+
     private static Activity open(Activity from, int id) {
-        from.findViewById(id).performClick();
+        press(from, id);
         return AppRunner.follow(from);
+    }
+
+    @After
+    public void letClicksBeTakenAgain() {
+        AppRunner.idle();
     }
 
     private static Activity openRow(Activity from, int rv, int row) {
@@ -156,8 +168,9 @@ public class MinePagesTest {
     }
 
     /** A picker's choice as the picking screen would return it. */
-    private static void picked(Activity parent, Class<?> picker, int resultCode, String key, String value) {
-        Intent started = new Intent(parent, picker);
+    private static void picked(Activity parent, int row, int resultCode, String key, String value) {
+        press(parent, row);
+        Intent started = shadowOf(parent).getNextStartedActivity();
         shadowOf(parent).receiveResult(started, resultCode, new Intent().putExtra(key, value));
         AppRunner.idle();
     }
@@ -237,11 +250,11 @@ public class MinePagesTest {
         assertEquals("0", text(main, R.id.mine_spms_number));
         assertEquals("2", text(main, R.id.mine_gxq_number));
 
-        main.findViewById(R.id.mine_tousu).performClick();
+        press(main, R.id.mine_tousu);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(AGWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("flbzpbase/system/comOrSug/qzComOrSugList?qzuserid=" + qzuserid));
-        main.findViewById(R.id.mine_qzjb).performClick();
+        press(main, R.id.mine_qzjb);
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url")
                 .endsWith("flbzpbase/app/appPage/qzwalletInfo.html?qzuserid=" + qzuserid));
         assertEquals("SettingActivity", open(main, R.id.mine_iv_setting).getClass().getSimpleName());
@@ -260,18 +273,18 @@ public class MinePagesTest {
         assertTrue(shown, shown.contains("李青") && shown.contains("能吃苦") && shown.contains("星河科技")
                 && shown.contains("Python"));
 
-        resume.findViewById(R.id.myr_qzzt).performClick();
+        press(resume, R.id.myr_qzzt);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "在职-考虑机会");
         assertEquals(2, resume().getAsJsonObject("userinfo").get("workstatus").getAsInt());
         assertEquals("在职-考虑机会", text(resume, R.id.myr_qzzt));
 
-        resume.findViewById(R.id.myr_add_qzqw).performClick();
+        press(resume, R.id.myr_add_qzqw);
         assertEquals("最多添加三条求职意向", toast());
-        resume.findViewById(R.id.myr_add_gzjl).performClick();
+        press(resume, R.id.myr_add_gzjl);
         assertEquals("最多添加20条工作经历", toast());
         assertNull(shadowOf(resume).getNextStartedActivity());
 
-        resume.findViewById(R.id.myr_yulan).performClick();
+        press(resume, R.id.myr_yulan);
         assertTrue(shadowOf(resume).getNextStartedActivity().getStringExtra("url")
                 .endsWith("jobbase/app/appPage/preview.html?qzuserid=" + qzuserid));
     }
@@ -282,28 +295,28 @@ public class MinePagesTest {
         Activity resume = open(mineTab(), R.id.mine_wjl);
         Activity info = open(resume, R.id.myr_changenamebt_click);
         type(info, R.id.myinfo_username_ed, " ");
-        info.findViewById(R.id.myinfo_save).performClick();
+        press(info, R.id.myinfo_save);
         assertEquals("请填写姓名", toast());
         type(info, R.id.myinfo_username_ed, "李青青");
 
-        info.findViewById(R.id.myinfo_sex_click).performClick();
+        press(info, R.id.myinfo_sex_click);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男");
-        info.findViewById(R.id.myinfo_birth_click).performClick();
+        press(info, R.id.myinfo_birth_click);
         pick(1990 - 1970, 4);
-        info.findViewById(R.id.myinfo_workstarttime_click).performClick();
+        press(info, R.id.myinfo_workstarttime_click);
         pick(2012 - 1970, 8);
 
         Activity cool = open(info, R.id.myinfo_mycool_click);
         type(cool, R.id.mycool_content_ed, "");
-        cool.findViewById(R.id.mycool_save).performClick();
+        press(cool, R.id.mycool_save);
         assertEquals("尚未填写任何内容", toast());
         type(cool, R.id.mycool_content_ed, "认真负责");
-        cool.findViewById(R.id.mycool_save).performClick();
+        press(cool, R.id.mycool_save);
         back(info, cool);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        info.findViewById(R.id.myinfo_head_iv).performClick();
+        press(info, R.id.myinfo_head_iv);
         AppRunner.idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         Intent album = shadowOf(info).getNextStartedActivity();
@@ -317,7 +330,7 @@ public class MinePagesTest {
         assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
-        info.findViewById(R.id.myinfo_save).performClick();
+        press(info, R.id.myinfo_save);
         AppRunner.idle();
         assertEquals("上传成功", toast());
         back(resume, info);
@@ -340,10 +353,10 @@ public class MinePagesTest {
         Activity resume = open(mineTab(), R.id.mine_wjl);
         Activity url = open(resume, R.id.myr_sjzy_click);
         type(url, R.id.mineurl_ed, "");
-        url.findViewById(R.id.mineurl_save).performClick();
+        press(url, R.id.mineurl_save);
         assertEquals("尚未填写任何内容", toast());
         type(url, R.id.mineurl_ed, "https://liqing.example");
-        url.findViewById(R.id.mineurl_save).performClick();
+        press(url, R.id.mineurl_save);
         AppRunner.idle();
         assertEquals("保存成功", toast());
         back(resume, url);
@@ -360,16 +373,16 @@ public class MinePagesTest {
 
         PreferenceUtils.setString(list, "JobType", "产品经理"); // as the job type picker keeps it
         Activity add = open(list, R.id.ed_add);
-        add.findViewById(R.id.addintent_ok).performClick();
+        press(add, R.id.addintent_ok);
         assertEquals("请选择行业", toast());
         Activity hangye = open(add, R.id.addintent_hangyeclick);
         openRow(hangye, R.id.addhangye_rv, 1);
         back(add, hangye);
-        picked(add, com.fenlero.tc.activity.job.CitySelectedActivity.class, 7, "cityResume", "南京");
-        add.findViewById(R.id.addintent_moneyclick).performClick();
+        picked(add, R.id.addintent_cityclick, 7, "cityResume", "南京");
+        press(add, R.id.addintent_moneyclick);
         pick(4, 2);
         assertEquals("5k-8k", text(add, R.id.addintent_money));
-        add.findViewById(R.id.addintent_ok).performClick();
+        press(add, R.id.addintent_ok);
         AppRunner.idle();
         assertEquals("上传成功", toast());
         back(list, add);
@@ -382,15 +395,15 @@ public class MinePagesTest {
         assertEquals("2", text(list, R.id.ed_intention_number));
 
         Activity change = openRow(list, R.id.ex_rv, 1);
-        picked(change, com.fenlero.tc.activity.job.CitySelectedActivity.class, 7, "cityResume", "无锡");
-        change.findViewById(R.id.ac_intent_ok).performClick();
+        picked(change, R.id.ac_intent_cityclick, 7, "cityResume", "无锡");
+        press(change, R.id.ac_intent_ok);
         AppRunner.idle();
         assertEquals("修改成功", toast());
         back(list, change);
         assertEquals("无锡", resume().getAsJsonArray("userwant").get(1).getAsJsonObject().get("workcicytname").getAsString());
 
         change = openRow(list, R.id.ex_rv, 1);
-        change.findViewById(R.id.ac_intent_delete).performClick();
+        press(change, R.id.ac_intent_delete);
         AppRunner.idle();
         assertEquals("删除成功", toast());
         back(list, change);
@@ -406,8 +419,8 @@ public class MinePagesTest {
         Activity resume = open(main, R.id.mine_wjl);
         PreferenceUtils.setString(resume, "JobType", "产品经理");
         Activity change = openRow(resume, R.id.myr_qzqw_rv, 0);
-        picked(change, com.fenlero.tc.activity.job.CitySelectedActivity.class, 7, "cityResume", "成都");
-        change.findViewById(R.id.ac_intent_ok).performClick();
+        picked(change, R.id.ac_intent_cityclick, 7, "cityResume", "成都");
+        press(change, R.id.ac_intent_ok);
         AppRunner.idle();
         back(resume, change);
         assertEquals("产品经理", resume().getAsJsonArray("userwant").get(0).getAsJsonObject().get("worktype").getAsString());
@@ -419,13 +432,13 @@ public class MinePagesTest {
         seeker();
         Activity resume = open(mineTab(), R.id.mine_wjl);
         Activity work = open(resume, R.id.myr_add_gzjl);
-        work.findViewById(R.id.adduserwork_save).performClick();
+        press(work, R.id.adduserwork_save);
         assertEquals("请填写公司名称", toast());
         type(work, R.id.adduserwork_companyname_ed, "蓝海软件");
-        picked(work, com.fenlero.tc.activity.mine.AddHangyeActivity.class, 22, "HangyeType", "互联网");
-        work.findViewById(R.id.adduserwork_save).performClick();
+        picked(work, R.id.addhispro_juese_click, 22, "HangyeType", "互联网");
+        press(work, R.id.adduserwork_save);
         assertEquals("请选择职位类型", toast());
-        work.findViewById(R.id.adduserwork_jineng_click).performClick();
+        press(work, R.id.adduserwork_jineng_click);
         assertEquals("请先选择职位类型", toast());
         // the job type picker answers MrAddUserworkActivity with broadcast "123"
         JsonObject skills = post("dic/getSkillByWorktype", "name", "Java");
@@ -435,23 +448,23 @@ public class MinePagesTest {
         type(work, R.id.adduserwork_bumen_ed, "平台部");
         Activity content = open(work, R.id.adduserwork_workcontant_click);
         type(content, R.id.workcontent_content_ed, "负责接口");
-        content.findViewById(R.id.workcontent_save).performClick();
+        press(content, R.id.workcontent_save);
         back(work, content);
         Activity skill = open(work, R.id.adduserwork_jineng_click);
         AppRunner.idle();
         ((RecyclerView) skill.findViewById(R.id.skill_rv)).getChildAt(1).findViewById(R.id.skilltext).performClick();
-        skill.findViewById(R.id.skill_save).performClick();
+        press(skill, R.id.skill_save);
         back(work, skill);
         assertEquals("MySQL", text(work, R.id.adduserwork_jineng_text));
-        work.findViewById(R.id.adduserwork_start_click).performClick();
+        press(work, R.id.adduserwork_start_click);
         pick(2019 - 1970, 5);
-        work.findViewById(R.id.adduserwork_end_click).performClick();
+        press(work, R.id.adduserwork_end_click);
         pick(2018 - 1970, 0);
-        work.findViewById(R.id.adduserwork_save).performClick();
+        press(work, R.id.adduserwork_save);
         assertEquals("结束时间不可小于开始时间", toast());
-        work.findViewById(R.id.adduserwork_end_click).performClick();
+        press(work, R.id.adduserwork_end_click);
         pick(2020 - 1970, 0);
-        work.findViewById(R.id.adduserwork_save).performClick();
+        press(work, R.id.adduserwork_save);
         AppRunner.idle();
         assertEquals("保存成功", toast());
         back(resume, work);
@@ -468,14 +481,14 @@ public class MinePagesTest {
 
         work = openRow(resume, R.id.myr_gzjl_rv, 1);
         type(work, R.id.adduserwork_companyname_ed, "蓝海云");
-        work.findViewById(R.id.adduserwork_save).performClick();
+        press(work, R.id.adduserwork_save);
         AppRunner.idle();
         assertEquals("修改成功", toast());
         back(resume, work);
         assertEquals("蓝海云", resume().getAsJsonArray("userwork").get(1).getAsJsonObject().get("comname").getAsString());
 
         work = openRow(resume, R.id.myr_gzjl_rv, 1);
-        work.findViewById(R.id.adduserwork_delete).performClick();
+        press(work, R.id.adduserwork_delete);
         AppRunner.idle();
         assertEquals("删除成功", toast());
         back(resume, work);
@@ -489,22 +502,22 @@ public class MinePagesTest {
         Activity resume = open(mineTab(), R.id.mine_wjl);
         Activity pro = open(resume, R.id.myr_add_xmjl);
         type(pro, R.id.addhispro_proname_ed, "商城改版");
-        pro.findViewById(R.id.addhispro_save).performClick();
+        press(pro, R.id.addhispro_save);
         assertEquals("请填写担任角色", toast());
         type(pro, R.id.addhispro_juese_ed, "组长");
         Activity dec = open(pro, R.id.addhispro_proinfo_click);
         type(dec, R.id.procontent_content_ed, "重写下单流程");
-        dec.findViewById(R.id.procontent_save).performClick();
+        press(dec, R.id.procontent_save);
         back(pro, dec);
         Activity link = open(pro, R.id.addhispro_prolianjie_click);
         type(link, R.id.prolianjie_content_ed, "https://shop.example");
-        link.findViewById(R.id.prolianjie_save).performClick();
+        press(link, R.id.prolianjie_save);
         back(pro, link);
-        pro.findViewById(R.id.addhispro_start_click).performClick();
+        press(pro, R.id.addhispro_start_click);
         pick(2017 - 1970, 2);
-        pro.findViewById(R.id.addhispro_end_click).performClick();
+        press(pro, R.id.addhispro_end_click);
         pick(2018 - 1970, 10);
-        pro.findViewById(R.id.addhispro_save).performClick();
+        press(pro, R.id.addhispro_save);
         AppRunner.idle();
         back(resume, pro);
         JsonObject saved = resume().getAsJsonArray("hispro").get(0).getAsJsonObject();
@@ -517,7 +530,7 @@ public class MinePagesTest {
         pro = openRow(resume, R.id.myr_xmjl_rv, 0);
         assertEquals(MrAddHisProActivity.class, pro.getClass());
         assertEquals("2017-3", text(pro, R.id.addhispro_start_text));
-        pro.findViewById(R.id.addhispro_save).performClick();
+        press(pro, R.id.addhispro_save);
         AppRunner.idle();
         back(resume, pro);
         assertEquals(2017, resume().getAsJsonArray("hispro").get(0).getAsJsonObject().get("starttyear").getAsInt());
@@ -529,21 +542,21 @@ public class MinePagesTest {
         Activity resume = open(mineTab(), R.id.mine_wjl);
         Activity edu = open(resume, R.id.myr_add_jyjl);
         type(edu, R.id.addedu_schoolname_ed, "江南大学");
-        edu.findViewById(R.id.addedu_save).performClick();
+        press(edu, R.id.addedu_save);
         assertEquals("请选择学历", toast());
-        edu.findViewById(R.id.addedu_xueli_click).performClick();
+        press(edu, R.id.addedu_xueli_click);
         pick(2);
         assertEquals("本科", text(edu, R.id.addedu_xueli_text));
         type(edu, R.id.addedu_zhuanye_ed, "软件工程");
-        edu.findViewById(R.id.addedu_start_text).performClick();
+        press(edu, R.id.addedu_start_text);
         pick(2013 - 1970);
-        edu.findViewById(R.id.addedu_end_text).performClick();
+        press(edu, R.id.addedu_end_text);
         pick(2017 - 1970);
         Activity school = open(edu, R.id.addedu_jingli_click);
         type(school, R.id.eduinschool_content_ed, "学生会主席");
-        school.findViewById(R.id.eduinschool_save).performClick();
+        press(school, R.id.eduinschool_save);
         back(edu, school);
-        edu.findViewById(R.id.addedu_save).performClick();
+        press(edu, R.id.addedu_save);
         AppRunner.idle();
         assertEquals("保存成功", toast());
         back(resume, edu);
@@ -555,18 +568,18 @@ public class MinePagesTest {
 
         Activity second = open(resume, R.id.myr_add_jyjl);
         type(second, R.id.addedu_schoolname_ed, "二中");
-        second.findViewById(R.id.addedu_xueli_click).performClick();
+        press(second, R.id.addedu_xueli_click);
         pick(0);
         type(second, R.id.addedu_zhuanye_ed, "理科");
-        second.findViewById(R.id.addedu_start_text).performClick();
+        press(second, R.id.addedu_start_text);
         pick(2010 - 1970);
-        second.findViewById(R.id.addedu_end_text).performClick();
+        press(second, R.id.addedu_end_text);
         pick(2013 - 1970);
-        second.findViewById(R.id.addedu_save).performClick();
+        press(second, R.id.addedu_save);
         AppRunner.idle();
         back(resume, second);
         edu = openRow(resume, R.id.myr_jyjl_rv, 0);
-        edu.findViewById(R.id.addedu_delete).performClick();
+        press(edu, R.id.addedu_delete);
         AppRunner.idle();
         assertEquals("删除成功", toast());
         back(resume, edu);
@@ -605,7 +618,7 @@ public class MinePagesTest {
     public void loggingOutClearsTheLoginAndTheNextStartShowsLogin() throws Exception {
         seeker();
         Activity setting = open(mineTab(), R.id.mine_iv_setting);
-        setting.findViewById(R.id.setting_unlogin).performClick();
+        press(setting, R.id.setting_unlogin);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PreferenceUtils.getString(setting, "qzuserid"));
