@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 final class Answers {
     static final String OK = "00";
     /** A refused request: the msg says why. */
@@ -25,6 +27,18 @@ final class Answers {
 
     static JsonObject ok(String msg) {
         return answer(OK, msg, JsonNull.INSTANCE);
+    }
+
+    /** A record saved: data {id}. */
+    static JsonObject saved(String id) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        return ok("保存成功", data);
+    }
+
+    /** The request's page (Request.page) of the rows: data[]. */
+    static JsonObject page(Request request, List<JsonObject> rows) {
+        return ok("查询成功", Json.array(request.page(rows)));
     }
 
     static JsonObject refused(String msg) {

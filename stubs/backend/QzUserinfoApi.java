@@ -10,10 +10,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 final class QzUserinfoApi {
     /** project history fields a request may set. */
@@ -22,8 +22,6 @@ final class QzUserinfoApi {
     /** education fields a request may set. */
     private static final String[] HISEDU_FIELDS = {"schoolname", "edulevel", "mojar", "startyear", "endyear",
             "eduhis"};
-    /** The resume lists a delete path removes from. */
-    private static final int WANT = 0, WORK = 1, PRO = 2, EDU = 3;
 
     private final Store store;
 
@@ -59,14 +57,14 @@ final class QzUserinfoApi {
             return Answers.refused("用户不存在");
         }
         JsonObject userinfo = userinfo(resume);
-        Resume.copyFields(params, userinfo, Resume.USERINFO_FIELDS);
+        Json.copyFields(params, userinfo, Resume.USERINFO_FIELDS);
         if (userinfo.has("name")) {
             userinfo.addProperty("isinfo", 1);
         }
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        int biryear = Resume.intField(userinfo, "biryear");
+        int biryear = Json.intField(userinfo, "biryear");
         userinfo.addProperty("agenum", biryear > 0 ? year - biryear : 0);
-        int wordstartyear = Resume.intField(userinfo, "wordstartyear");
+        int wordstartyear = Json.intField(userinfo, "wordstartyear");
         userinfo.addProperty("workynum", wordstartyear > 0 ? year - wordstartyear : 0);
         userinfo.addProperty("updatetime", Store.now());
         updateComplete(resume);
@@ -86,17 +84,14 @@ final class QzUserinfoApi {
         }
         JsonObject want = newEntry(resume, resume.userwant);
         String id = want.get("id").getAsString();
-        Resume.copyFields(params, want, Resume.USERWANT_FIELDS);
+        Json.copyFields(params, want, Resume.USERWANT_FIELDS);
 
         JsonObject userinfo = userinfo(resume);
-        Resume.copyFields(params, userinfo, new String[]{"workstatus"});
+        Json.copyFields(params, userinfo, new String[]{"workstatus"});
         userinfo.addProperty("iswant", 1);
         userinfo.addProperty("updatetime", Store.now());
         updateComplete(resume);
-
-        JsonObject data = new JsonObject();
-        data.addProperty("id", id);
-        return Answers.ok("保存成功", data);
+        return Answers.saved(id);
     }
 
     /**
@@ -105,39 +100,26 @@ final class QzUserinfoApi {
      * workcontent, workach, workskills}: data {id}.
      */
     private JsonObject addorupdateqzUserhiswork(Request request) {
-        JsonObject params = request.params();
-        Resume resume = resume(params);
-        if (resume == null) {
-            return Answers.refused("用户不存在");
-        }
-        return addOrUpdate(resume, resume.userwork, params, Resume.USERWORK_FIELDS, "工作经历不存在");
+        return addOrUpdate(request, resume -> resume.userwork, Resume.USERWORK_FIELDS, "工作经历不存在");
     }
 
     /** {id}: removes a work history entry. */
     private JsonObject deleteworkinfo(Request request) {
-        return delete(request, WORK, "工作经历不存在");
+        return delete(request, resume -> resume.userwork, "工作经历不存在");
     }
 
     /**
      * params {qzuserid, id (to change an intention; absent to add one), worktype (job), workclass
-     * (industry), workcicytname (city), workstartprice, workendprice}: data {id}.
+     * (industry), workcicytname (city), workstartprice, workendprice}: data {id}. The profile's iswant
+     * becomes 1.
      */
     private JsonObject addorupdateqzUserwant(Request request) {
-        JsonObject params = request.params();
-        Resume resume = resume(params);
-        if (resume == null) {
-            return Answers.refused("用户不存在");
-        }
-        JsonObject answer = addOrUpdate(resume, resume.userwant, params, Resume.USERWANT_FIELDS, "求职意向不存在");
-        if (Answers.OK.equals(answer.get("returnCode").getAsString())) {
-            userinfo(resume).addProperty("iswant", 1);
-        }
-        return answer;
+        return addOrUpdate(request, resume -> resume.userwant, Resume.USERWANT_FIELDS, "求职意向不存在");
     }
 
     /** {id}: removes a job intention. */
     private JsonObject deletewant(Request request) {
-        return delete(request, WANT, "求职意向不存在");
+        return delete(request, resume -> resume.userwant, "求职意向不存在");
     }
 
     /**
@@ -145,17 +127,12 @@ final class QzUserinfoApi {
      * startmonth, endyear, endmonth, prodec, proach, proweb}: data {id}.
      */
     private JsonObject addorupdateqzUserhispro(Request request) {
-        JsonObject params = request.params();
-        Resume resume = resume(params);
-        if (resume == null) {
-            return Answers.refused("用户不存在");
-        }
-        return addOrUpdate(resume, resume.hispro, params, HISPRO_FIELDS, "项目经历不存在");
+        return addOrUpdate(request, resume -> resume.hispro, HISPRO_FIELDS, "项目经历不存在");
     }
 
     /** {id}: removes a project history entry. */
     private JsonObject deletehispro(Request request) {
-        return delete(request, PRO, "项目经历不存在");
+        return delete(request, resume -> resume.hispro, "项目经历不存在");
     }
 
     /**
@@ -163,19 +140,12 @@ final class QzUserinfoApi {
      * startyear, endyear, eduhis}: data {id}. The profile's sclevel follows the highest degree held.
      */
     private JsonObject addorupdateqzUserhisedu(Request request) {
-        JsonObject params = request.params();
-        Resume resume = resume(params);
-        if (resume == null) {
-            return Answers.refused("用户不存在");
-        }
-        JsonObject answer = addOrUpdate(resume, resume.hisedu, params, HISEDU_FIELDS, "教育经历不存在");
-        updateSclevel(resume);
-        return answer;
+        return addOrUpdate(request, resume -> resume.hisedu, HISEDU_FIELDS, "教育经历不存在");
     }
 
     /** {id}: removes an education entry. */
     private JsonObject deletehisedu(Request request) {
-        return delete(request, EDU, "教育经历不存在");
+        return delete(request, resume -> resume.hisedu, "教育经历不存在");
     }
 
     /** {qzuserid}: the seeker's profile (data is the userinfo of getallInfo). */
@@ -202,23 +172,23 @@ final class QzUserinfoApi {
         }
         String zpuserid = request.text("zpuserid");
         if (!zpuserid.isEmpty()) {
-            JsonObject event = new JsonObject();
-            event.addProperty("kind", "sawperson");
-            event.addProperty("qzuserid", resume.qzuserid);
-            event.addProperty("zpuserid", zpuserid);
-            event.addProperty("worktypeid", request.text("worktypeid"));
-            event.addProperty("time", Store.now());
-            store.events.add(event);
+            store.addEvent("sawperson", resume.qzuserid, zpuserid, request.text("worktypeid"));
         }
         return Answers.ok("查询成功", resume.toJson());
     }
 
     /**
-     * Adds an entry to the list (params without id) or changes the entry of params.id; copies the
-     * named fields of params into it; data {id}.
+     * params {qzuserid, id}: adds an entry to the seeker's list of the kind (params without id) or
+     * changes the entry of params.id; copies the named fields of params into it; data {id}.
      */
-    private JsonObject addOrUpdate(Resume resume, List<JsonObject> list, JsonObject params, String[] fields,
+    private JsonObject addOrUpdate(Request request, Function<Resume, List<JsonObject>> kind, String[] fields,
                                    String missingMsg) {
+        JsonObject params = request.params();
+        Resume resume = resume(params);
+        if (resume == null) {
+            return Answers.refused("用户不存在");
+        }
+        List<JsonObject> list = kind.apply(resume);
         String id = params.has("id") && !params.get("id").isJsonNull() ? params.get("id").getAsString().trim() : "";
         JsonObject entry;
         if (id.isEmpty()) {
@@ -231,12 +201,15 @@ final class QzUserinfoApi {
             }
             entry.addProperty("updatetime", Store.now());
         }
-        Resume.copyFields(params, entry, fields);
+        Json.copyFields(params, entry, fields);
+        if (list == resume.userwant) {
+            userinfo(resume).addProperty("iswant", 1);
+        }
+        if (list == resume.hisedu) {
+            updateSclevel(resume);
+        }
         updateComplete(resume);
-
-        JsonObject data = new JsonObject();
-        data.addProperty("id", id);
-        return Answers.ok("保存成功", data);
+        return Answers.saved(id);
     }
 
     /** A new entry of the seeker's, added at the end of the list. */
@@ -255,15 +228,14 @@ final class QzUserinfoApi {
     }
 
     /** {id}: removes the entry with that id from whichever seeker's list of the kind holds it. */
-    private JsonObject delete(Request request, int kind, String missingMsg) {
+    private JsonObject delete(Request request, Function<Resume, List<JsonObject>> kind, String missingMsg) {
         String id = request.required("id", "缺少id");
         for (Resume resume : store.resumes.values()) {
-            List<JsonObject> list = kind == WANT ? resume.userwant : kind == WORK ? resume.userwork
-                    : kind == PRO ? resume.hispro : resume.hisedu;
+            List<JsonObject> list = kind.apply(resume);
             JsonObject entry = Resume.findById(list, id);
             if (entry != null) {
                 list.remove(entry);
-                if (kind == EDU) {
+                if (list == resume.hisedu) {
                     updateSclevel(resume);
                 }
                 updateComplete(resume);
@@ -275,22 +247,9 @@ final class QzUserinfoApi {
 
     /** userinfo.sclevel: the highest edulevel of the education entries, in the dictionary's order (type 3). */
     private void updateSclevel(Resume resume) {
-        List<String> order = new ArrayList<>();
-        for (JsonElement entry : store.dictionary.dictype) {
-            JsonObject type = entry.getAsJsonObject();
-            if ("3".equals(type.get("dictype").getAsString())) {
-                order.add(type.get("typename").getAsString());
-            }
-        }
-        String highest = null;
-        for (JsonObject edu : resume.hisedu) {
-            String level = edu.has("edulevel") ? edu.get("edulevel").getAsString() : null;
-            if (level != null && (highest == null || order.indexOf(level) > order.indexOf(highest))) {
-                highest = level;
-            }
-        }
+        JsonObject highest = store.highestEducation(resume);
         if (highest != null) {
-            userinfo(resume).addProperty("sclevel", highest);
+            userinfo(resume).addProperty("sclevel", Json.text(highest, "edulevel"));
         } else if (resume.userinfo != null) {
             resume.userinfo.remove("sclevel");
         }

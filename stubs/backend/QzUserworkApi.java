@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -52,23 +51,23 @@ final class QzUserworkApi {
         final String worktype = filter(request, "worktype");
         String keyword = filter(request, "keyword").toLowerCase(Locale.ROOT);
         String city = filter(request, "cityname");
-        int pricewantmin = number(request, "pricewantmin", -1);
-        int pricewantmax = number(request, "pricewantmax", -1);
+        int pricewantmin = request.number("pricewantmin", -1);
+        int pricewantmax = request.number("pricewantmax", -1);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject job : store.jobs.values()) {
-            JsonObject company = store.companies.get(text(job, "zpuserid"));
-            if (company == null || !"0".equals(text(job, "status")) || !"0".equals(text(job, "isdel"))) {
+            JsonObject company = store.companies.get(Json.text(job, "zpuserid"));
+            if (company == null || !"0".equals(Json.text(job, "status")) || !"0".equals(Json.text(job, "isdel"))) {
                 continue;
             }
-            if ((worktype.isEmpty() || worktype.equals(text(job, "worktype")))
-                    && (keyword.isEmpty() || contains(keyword, text(job, "worktypename"), text(job, "worktype"),
-                    text(company, "comname"), text(company, "comnickname")))
-                    && (city.isEmpty() || city.equals(text(job, "address")) || city.equals(text(job, "adrcity")))
-                    && inList(request, "rouziname", text(company, "rouziname"))
-                    && inList(request, "comsizename", text(company, "comsizename"))
-                    && inList(request, "workclass", text(company, "workclass"))
-                    && inList(request, "degname", text(job, "eduname"))
-                    && inList(request, "hisname", text(job, "hisworkneed"))
+            if ((worktype.isEmpty() || worktype.equals(Json.text(job, "worktype")))
+                    && (keyword.isEmpty() || contains(keyword, Json.text(job, "worktypename"), Json.text(job, "worktype"),
+                    Json.text(company, "comname"), Json.text(company, "comnickname")))
+                    && (city.isEmpty() || city.equals(Json.text(job, "address")) || city.equals(Json.text(job, "adrcity")))
+                    && inList(request, "rouziname", Json.text(company, "rouziname"))
+                    && inList(request, "comsizename", Json.text(company, "comsizename"))
+                    && inList(request, "workclass", Json.text(company, "workclass"))
+                    && inList(request, "degname", Json.text(job, "eduname"))
+                    && inList(request, "hisname", Json.text(job, "hisworkneed"))
                     && salaryOverlaps(job, pricewantmin, pricewantmax)) {
                 found.add(job);
             }
@@ -84,21 +83,21 @@ final class QzUserworkApi {
             });
         }
         JsonArray data = new JsonArray();
-        for (JsonObject job : page(request, found)) {
-            JsonObject company = store.companies.get(text(job, "zpuserid"));
-            JsonObject employer = store.employers.get(text(job, "zpuserid"));
+        for (JsonObject job : request.page(found)) {
+            JsonObject company = store.companies.get(Json.text(job, "zpuserid"));
+            JsonObject employer = store.employers.get(Json.text(job, "zpuserid"));
             JsonObject row = new JsonObject();
-            row.addProperty("worktypeid", text(job, "id"));
-            row.addProperty("workname", text(job, "worktypename"));
-            row.addProperty("comname", text(company, "comname"));
-            row.addProperty("workadd", text(job, "address"));
-            row.addProperty("hisworkneed", text(job, "hisworkneed"));
-            row.addProperty("edustr", text(job, "eduname"));
-            row.addProperty("pricemin", Resume.intField(job, "minprice"));
-            row.addProperty("pricemax", Resume.intField(job, "maxprice"));
-            row.addProperty("zpname", employer == null ? "" : text(employer, "zpname"));
-            row.addProperty("zpworkname", employer == null ? "" : text(employer, "workname"));
-            row.addProperty("updatetime", text(job, "updatetime"));
+            row.addProperty("worktypeid", Json.text(job, "id"));
+            row.addProperty("workname", Json.text(job, "worktypename"));
+            row.addProperty("comname", Json.text(company, "comname"));
+            row.addProperty("workadd", Json.text(job, "address"));
+            row.addProperty("hisworkneed", Json.text(job, "hisworkneed"));
+            row.addProperty("edustr", Json.text(job, "eduname"));
+            row.addProperty("pricemin", Json.intField(job, "minprice"));
+            row.addProperty("pricemax", Json.intField(job, "maxprice"));
+            row.addProperty("zpname", Json.text(employer, "zpname"));
+            row.addProperty("zpworkname", Json.text(employer, "workname"));
+            row.addProperty("updatetime", Json.text(job, "updatetime"));
             data.add(row);
         }
         return Answers.ok("查询成功", data);
@@ -118,32 +117,33 @@ final class QzUserworkApi {
         String city = filter(request, "cityname");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject company : store.companies.values()) {
-            if ((keyword.isEmpty() || contains(keyword, text(company, "comname"), text(company, "comnickname")))
-                    && (city.isEmpty() || city.equals(text(company, "comcityname")))
-                    && inList(request, "rouziname", text(company, "rouziname"))
-                    && inList(request, "comsizename", text(company, "comsizename"))
-                    && inList(request, "workclass", text(company, "workclass"))) {
+            if ((keyword.isEmpty() || contains(keyword, Json.text(company, "comname"), Json.text(company, "comnickname")))
+                    && (city.isEmpty() || city.equals(Json.text(company, "comcityname")))
+                    && inList(request, "rouziname", Json.text(company, "rouziname"))
+                    && inList(request, "comsizename", Json.text(company, "comsizename"))
+                    && inList(request, "workclass", Json.text(company, "workclass"))) {
                 found.add(company);
             }
         }
         Collections.sort(found, newestFirst());
         JsonArray data = new JsonArray();
-        for (JsonObject company : page(request, found)) {
+        for (JsonObject company : request.page(found)) {
             List<JsonObject> jobs = new ArrayList<>();
             for (JsonObject job : store.jobs.values()) {
-                if (text(job, "zpuserid").equals(text(company, "zpuserid")) && "0".equals(text(job, "status"))) {
+                if (Json.text(job, "zpuserid").equals(Json.text(company, "zpuserid"))
+                        && "0".equals(Json.text(job, "status"))) {
                     jobs.add(job);
                 }
             }
             Collections.sort(jobs, newestFirst());
             JsonObject row = new JsonObject();
-            row.addProperty("comid", text(company, "id"));
+            row.addProperty("comid", Json.text(company, "id"));
             for (String field : new String[]{"zpuserid", "comnickname", "comsizename", "comcityaddress", "logo",
                     "updatetime", "rouziname", "workclass"}) {
-                row.addProperty(field, text(company, field));
+                row.addProperty(field, Json.text(company, field));
             }
-            row.addProperty("status", Resume.intField(company, "status"));
-            row.addProperty("worktypename", jobs.isEmpty() ? null : text(jobs.get(0), "worktypename"));
+            row.addProperty("status", Json.intField(company, "status"));
+            row.addProperty("worktypename", jobs.isEmpty() ? null : Json.text(jobs.get(0), "worktypename"));
             row.addProperty("worktypenum", jobs.size());
             data.add(row);
         }
@@ -152,15 +152,7 @@ final class QzUserworkApi {
 
     /** {qzuserid, zpuserid, worktypeid}: the seeker keeps the job as a favourite (once). */
     private JsonObject liveworktypeinfo(Request request) {
-        JsonObject job = seekerAndJob(request);
-        if (job.has("returnCode")) {
-            return job;
-        }
-        String qzuserid = request.text("qzuserid");
-        if (findEvent("live", qzuserid, text(job, "id")) == null) {
-            store.events.add(event("live", qzuserid, job));
-        }
-        return Answers.ok("收藏成功");
+        return addOnce(request, "live", null, "收藏成功");
     }
 
     /** {qzuserid, zpuserid, worktypeid}: the job is no longer one of the seeker's favourites. */
@@ -169,30 +161,36 @@ final class QzUserworkApi {
         if (job.has("returnCode")) {
             return job;
         }
-        String qzuserid = request.text("qzuserid");
-        for (Iterator<JsonObject> it = store.events.iterator(); it.hasNext(); ) {
-            JsonObject event = it.next();
-            if (isEvent(event, "live", qzuserid, text(job, "id"))) {
-                it.remove();
-            }
-        }
+        store.events.removeAll(store.events("live", "qzuserid", request.text("qzuserid"),
+                "worktypeid", Json.text(job, "id")));
         return Answers.ok("取消收藏成功");
     }
 
     /**
      * {qzuserid, zpuserid, worktypeid}: the seeker starts a chat with the job's employer about the
-     * job; kept once per seeker and job as a "talk" event.
+     * job; kept once per seeker and job as a "talk" event (by "qz" when no talk was there yet).
      */
     private JsonObject qzusersendmsg(Request request) {
+        return addOnce(request, "talk", "qz", "发送成功");
+    }
+
+    /**
+     * Keeps an event of the kind (with by, when not null) about the request's job for its seeker,
+     * unless one is there already; answers ok with msg.
+     */
+    private JsonObject addOnce(Request request, String kind, String by, String msg) {
         JsonObject job = seekerAndJob(request);
         if (job.has("returnCode")) {
             return job;
         }
         String qzuserid = request.text("qzuserid");
-        if (findEvent("talk", qzuserid, text(job, "id")) == null) {
-            store.events.add(event("talk", qzuserid, job));
+        if (store.events(kind, "qzuserid", qzuserid, "worktypeid", Json.text(job, "id")).isEmpty()) {
+            JsonObject event = store.addEvent(kind, qzuserid, Json.text(job, "zpuserid"), Json.text(job, "id"));
+            if (by != null) {
+                event.addProperty("by", by);
+            }
         }
-        return Answers.ok("发送成功");
+        return Answers.ok(msg);
     }
 
     /**
@@ -210,49 +208,25 @@ final class QzUserworkApi {
         return job;
     }
 
-    private JsonObject findEvent(String kind, String qzuserid, String worktypeid) {
-        for (JsonObject event : store.events) {
-            if (isEvent(event, kind, qzuserid, worktypeid)) {
-                return event;
-            }
-        }
-        return null;
-    }
-
-    private static boolean isEvent(JsonObject event, String kind, String qzuserid, String worktypeid) {
-        return kind.equals(text(event, "kind")) && qzuserid.equals(text(event, "qzuserid"))
-                && worktypeid.equals(text(event, "worktypeid"));
-    }
-
-    /** A new event {kind, qzuserid, zpuserid, worktypeid, time} about the job. */
-    static JsonObject event(String kind, String qzuserid, JsonObject job) {
-        JsonObject event = new JsonObject();
-        event.addProperty("kind", kind);
-        event.addProperty("qzuserid", qzuserid);
-        event.addProperty("zpuserid", text(job, "zpuserid"));
-        event.addProperty("worktypeid", text(job, "id"));
-        event.addProperty("time", Store.now());
-        return event;
-    }
-
     /**
      * How well the job fits the seeker's intention for the job type (any intention when the list
      * is not of one type): one point for the company's industry, one for a salary range that
      * meets the intention's.
      */
     private int fit(Resume resume, String worktype, JsonObject job) {
-        JsonObject company = store.companies.get(text(job, "zpuserid"));
+        JsonObject company = store.companies.get(Json.text(job, "zpuserid"));
         int best = 0;
         for (JsonObject want : resume.userwant) {
-            if (!worktype.isEmpty() && !worktype.equals(text(want, "worktype"))) {
+            if (!worktype.isEmpty() && !worktype.equals(Json.text(want, "worktype"))) {
                 continue;
             }
             int points = 0;
-            if (!text(want, "workclass").isEmpty() && text(want, "workclass").equals(text(company, "workclass"))) {
+            String workclass = Json.text(want, "workclass");
+            if (!workclass.isEmpty() && workclass.equals(Json.text(company, "workclass"))) {
                 points++;
             }
-            int start = Resume.intField(want, "workstartprice");
-            int end = Resume.intField(want, "workendprice");
+            int start = Json.intField(want, "workstartprice");
+            int end = Json.intField(want, "workendprice");
             if ((start > 0 || end > 0) && salaryOverlaps(job, start, end > 0 ? end : -1)) {
                 points++;
             }
@@ -266,8 +240,8 @@ final class QzUserworkApi {
      * (-1: no bound).
      */
     private static boolean salaryOverlaps(JsonObject job, int min, int max) {
-        int jobMin = Resume.intField(job, "minprice");
-        int jobMax = Resume.intField(job, "maxprice");
+        int jobMin = Json.intField(job, "minprice");
+        int jobMax = Json.intField(job, "maxprice");
         return (min < 0 || jobMax == 0 || jobMax >= min) && (max < 0 || jobMin <= max);
     }
 
@@ -275,24 +249,11 @@ final class QzUserworkApi {
         return new Comparator<JsonObject>() {
             @Override
             public int compare(JsonObject a, JsonObject b) {
-                int byTime = text(b, "updatetime").compareTo(text(a, "updatetime"));
-                return byTime != 0 ? byTime : Long.compare(Long.parseLong(text(b, "id")), Long.parseLong(text(a, "id")));
+                int byTime = Json.text(b, "updatetime").compareTo(Json.text(a, "updatetime"));
+                return byTime != 0 ? byTime
+                        : Long.compare(Long.parseLong(Json.text(b, "id")), Long.parseLong(Json.text(a, "id")));
             }
         };
-    }
-
-    /** The request's page (pageSize, pageNumber from 1) of the list. */
-    static List<JsonObject> page(Request request, List<JsonObject> list) {
-        int size = number(request, "pageSize", 10);
-        int number = number(request, "pageNumber", 1);
-        if (size < 1 || number < 1) {
-            throw new Request.BadRequestException("分页参数错误");
-        }
-        long from = (long) (number - 1) * size;
-        if (from >= list.size()) {
-            return new ArrayList<>();
-        }
-        return list.subList((int) from, (int) Math.min(list.size(), from + size));
     }
 
     /** The field as a filter value: "" when absent, empty, "null" or "全部". */
@@ -322,23 +283,5 @@ final class QzUserworkApi {
             }
         }
         return false;
-    }
-
-    /** The field as a whole number; the default when absent or empty; a bad number is refused. */
-    static int number(Request request, String name, int defaultValue) {
-        String value = request.text(name);
-        if (value.isEmpty()) {
-            return defaultValue;
-        }
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            throw new Request.BadRequestException(name + "格式错误");
-        }
-    }
-
-    /** The field as trimmed text; "" when the object or field is absent or null. */
-    static String text(JsonObject object, String name) {
-        return object == null ? "" : ZpUserinfoApi.text(object, name);
     }
 }

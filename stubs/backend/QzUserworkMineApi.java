@@ -8,12 +8,9 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,20 +33,20 @@ final class QzUserworkMineApi {
     private JsonObject getMyAll(Request request) {
         String qzuserid = request.required("qzuserid", "缺少qzuserid");
         JsonObject data = new JsonObject();
-        data.addProperty("talknum", latestByJob(qzuserid, "talk").size());
+        data.addProperty("talknum", Store.latestPerJob(store.events("talk", "qzuserid", qzuserid)).size());
         data.addProperty("ordernum", 0);
-        data.addProperty("livenum", latestByJob(qzuserid, "live").size());
+        data.addProperty("livenum", Store.latestPerJob(store.events("live", "qzuserid", qzuserid)).size());
         return Answers.ok("查询成功", data);
     }
 
     /** {qzuserid, pageSize, pageNumber}: the jobs the seeker has talked about with their employers. */
     private JsonObject getzpwindowlist(Request request) {
-        return page(request, rows(request.required("qzuserid", "缺少qzuserid"), "talk"));
+        return Answers.page(request, rows(request.required("qzuserid", "缺少qzuserid"), "talk"));
     }
 
     /** {qzuserid, pageSize, pageNumber}: the seeker's jobs kept as interesting. */
     private JsonObject getmyinterestedmelist(Request request) {
-        return page(request, rows(request.required("qzuserid", "缺少qzuserid"), "live"));
+        return Answers.page(request, rows(request.required("qzuserid", "缺少qzuserid"), "live"));
     }
 
     /**
@@ -58,23 +55,7 @@ final class QzUserworkMineApi {
      */
     private JsonObject getvideoorderlist(Request request) {
         request.required("qzuserid", "缺少qzuserid");
-        return page(request, new ArrayList<JsonObject>());
-    }
-
-    /** The seeker's latest event of the kind for each job (or employer, when no job), newest first. */
-    private List<JsonObject> latestByJob(String qzuserid, String kind) {
-        Map<String, JsonObject> latest = new LinkedHashMap<>();
-        for (int i = store.events.size() - 1; i >= 0; i--) {
-            JsonObject event = store.events.get(i);
-            if (kind.equals(text(event, "kind")) && qzuserid.equals(text(event, "qzuserid"))) {
-                String worktypeid = text(event, "worktypeid");
-                String key = worktypeid.isEmpty() ? "zp:" + text(event, "zpuserid") : worktypeid;
-                if (!latest.containsKey(key)) {
-                    latest.put(key, event);
-                }
-            }
-        }
-        return new ArrayList<>(latest.values());
+        return Answers.page(request, new ArrayList<JsonObject>());
     }
 
     /**
@@ -84,63 +65,38 @@ final class QzUserworkMineApi {
      */
     private List<JsonObject> rows(String qzuserid, String kind) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject event : latestByJob(qzuserid, kind)) {
-            String worktypeid = text(event, "worktypeid");
+        for (JsonObject event : Store.latestPerJob(store.events(kind, "qzuserid", qzuserid))) {
+            String worktypeid = Json.text(event, "worktypeid");
             JsonObject job = worktypeid.isEmpty() ? null : store.jobs.get(worktypeid);
-            String zpuserid = text(event, "zpuserid");
+            String zpuserid = Json.text(event, "zpuserid");
             if (zpuserid.isEmpty() && job != null) {
-                zpuserid = text(job, "zpuserid");
+                zpuserid = Json.text(job, "zpuserid");
             }
             JsonObject employer = store.employers.get(zpuserid);
             JsonObject company = store.companies.get(zpuserid);
             JsonObject row = new JsonObject();
             row.addProperty("worktypeid", worktypeid);
             if (job != null) {
-                row.addProperty("qzworkname", text(job, "worktypename"));
-                row.addProperty("workadd", text(job, "address").isEmpty() ? text(job, "adrcity") : text(job, "address"));
-                row.addProperty("hisworkneed", text(job, "hisworkneed"));
-                row.addProperty("eduname", text(job, "eduname"));
-                row.addProperty("pricemin", Resume.intField(job, "minprice"));
-                row.addProperty("pricemax", Resume.intField(job, "maxprice"));
-                row.addProperty("worktypestatus", Resume.intField(job, "status"));
+                row.addProperty("qzworkname", Json.text(job, "worktypename"));
+                String address = Json.text(job, "address");
+                row.addProperty("workadd", address.isEmpty() ? Json.text(job, "adrcity") : address);
+                row.addProperty("hisworkneed", Json.text(job, "hisworkneed"));
+                row.addProperty("eduname", Json.text(job, "eduname"));
+                row.addProperty("pricemin", Json.intField(job, "minprice"));
+                row.addProperty("pricemax", Json.intField(job, "maxprice"));
+                row.addProperty("worktypestatus", Json.intField(job, "status"));
             }
             if (employer != null) {
-                row.addProperty("zpname", text(employer, "zpname"));
-                row.addProperty("zpworkname", text(employer, "workname"));
-                row.addProperty("zpimgurl", text(employer, "imgurl"));
+                row.addProperty("zpname", Json.text(employer, "zpname"));
+                row.addProperty("zpworkname", Json.text(employer, "workname"));
+                row.addProperty("zpimgurl", Json.text(employer, "imgurl"));
             }
             if (company != null) {
-                row.addProperty("comname", text(company, "comname"));
+                row.addProperty("comname", Json.text(company, "comname"));
             }
-            row.addProperty("updatetime", text(event, "time"));
+            row.addProperty("updatetime", Json.text(event, "time"));
             rows.add(row);
         }
         return rows;
-    }
-
-    /** data[]: the page pageNumber (from 1) of pageSize rows. */
-    private static JsonObject page(Request request, List<JsonObject> rows) {
-        int pageSize = number(request.text("pageSize"), 10);
-        int pageNumber = number(request.text("pageNumber"), 1);
-        JsonArray data = new JsonArray();
-        int from = (pageNumber - 1) * pageSize;
-        for (int i = Math.max(from, 0); i < rows.size() && i < from + pageSize; i++) {
-            data.add(rows.get(i));
-        }
-        return Answers.ok("查询成功", data);
-    }
-
-    private static int number(String value, int otherwise) {
-        try {
-            int n = Integer.parseInt(value);
-            return n > 0 ? n : otherwise;
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -16,7 +16,9 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -25,12 +27,10 @@ final class Request {
     /** A file part of a multipart request. */
     static final class Part {
         final String filename;
-        final String contentType;
         final byte[] bytes;
 
-        Part(String filename, String contentType, byte[] bytes) {
+        Part(String filename, byte[] bytes) {
             this.filename = filename;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
@@ -78,6 +78,33 @@ final class Request {
             throw new BadRequestException(msgWhenMissing);
         }
         return value;
+    }
+
+    /** The field as a whole number; the default when absent or empty; a bad number is refused. */
+    int number(String name, int defaultValue) {
+        String value = text(name);
+        if (value.isEmpty()) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new BadRequestException(name + "格式错误");
+        }
+    }
+
+    /** The request's page (pageSize, default 10; pageNumber from 1) of the list. */
+    <T> List<T> page(List<T> list) {
+        int size = number("pageSize", 10);
+        int number = number("pageNumber", 1);
+        if (size < 1 || number < 1) {
+            throw new BadRequestException("分页参数错误");
+        }
+        long from = (long) (number - 1) * size;
+        if (from >= list.size()) {
+            return new ArrayList<>();
+        }
+        return list.subList((int) from, (int) Math.min(list.size(), from + size));
     }
 
     /** The JSON object in the field "params". */
@@ -158,7 +185,6 @@ final class Request {
     private void readPart(String headers, byte[] content) {
         String name = null;
         String filename = null;
-        String contentType = null;
         for (String line : headers.split("\r\n")) {
             int colon = line.indexOf(':');
             if (colon < 0) {
@@ -169,15 +195,13 @@ final class Request {
             if (header.equals("content-disposition")) {
                 name = dispositionValue(value, "name");
                 filename = dispositionValue(value, "filename");
-            } else if (header.equals("content-type")) {
-                contentType = value;
             }
         }
         if (name == null) {
             return;
         }
         if (filename != null) {
-            files.put(name, new Part(filename, contentType, content));
+            files.put(name, new Part(filename, content));
         } else {
             fields.put(name, new String(content, StandardCharsets.UTF_8));
         }

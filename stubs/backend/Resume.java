@@ -4,8 +4,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -40,8 +38,15 @@ final class Resume {
         return userinfo != null && userinfo.has("name") && !userwant.isEmpty() && !userwork.isEmpty();
     }
 
-    JsonObject findUserwork(String id) {
-        return findById(userwork, id);
+    /** The latest intention for the job type, or null. */
+    JsonObject wantFor(String worktype) {
+        JsonObject found = null;
+        for (JsonObject want : userwant) {
+            if (worktype.equals(Json.text(want, "worktype"))) {
+                found = want;
+            }
+        }
+        return found;
     }
 
     static JsonObject findById(List<JsonObject> list, String id) {
@@ -56,50 +61,14 @@ final class Resume {
         return null;
     }
 
-    /** Copies each of the named fields the source holds (a JSON null removes the field). */
-    static void copyFields(JsonObject from, JsonObject to, String[] names) {
-        for (String name : names) {
-            if (!from.has(name)) {
-                continue;
-            }
-            JsonElement value = from.get(name);
-            if (value.isJsonNull()) {
-                to.remove(name);
-            } else {
-                to.add(name, value.deepCopy());
-            }
-        }
-    }
-
-    /** The field as an int, 0 when absent or not a number. */
-    static int intField(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        if (value == null || !value.isJsonPrimitive()) {
-            return 0;
-        }
-        try {
-            return value.getAsInt();
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The whole resume as the app reads it (a copy). */
     JsonObject toJson() {
         JsonObject data = new JsonObject();
         data.add("userinfo", userinfo == null ? null : userinfo.deepCopy());
-        data.add("userwant", array(userwant));
-        data.add("hisedu", array(hisedu));
-        data.add("hispro", array(hispro));
-        data.add("userwork", array(userwork));
+        data.add("userwant", Json.array(userwant));
+        data.add("hisedu", Json.array(hisedu));
+        data.add("hispro", Json.array(hispro));
+        data.add("userwork", Json.array(userwork));
         return data;
-    }
-
-    private static JsonArray array(List<JsonObject> list) {
-        JsonArray array = new JsonArray();
-        for (JsonObject entry : list) {
-            array.add(entry.deepCopy());
-        }
-        return array;
     }
 }

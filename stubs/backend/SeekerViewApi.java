@@ -35,12 +35,12 @@ final class SeekerViewApi {
         String zpuserid = request.required("zpuserid", "缺少zpuserid");
         List<JsonObject> jobs = new ArrayList<>();
         for (JsonObject job : store.jobs.values()) {
-            if (zpuserid.equals(QzUserworkApi.text(job, "zpuserid")) && "0".equals(QzUserworkApi.text(job, "status"))) {
+            if (zpuserid.equals(Json.text(job, "zpuserid")) && "0".equals(Json.text(job, "status"))) {
                 jobs.add(job);
             }
         }
         JsonArray data = new JsonArray();
-        for (JsonObject job : QzUserworkApi.page(request, jobs)) {
+        for (JsonObject job : request.page(jobs)) {
             data.add(ZpUserinfoApi.jobAnswer(store, job));
         }
         return Answers.ok("查询成功", data);
@@ -62,44 +62,38 @@ final class SeekerViewApi {
         if (job == null) {
             return Answers.refused("职位不存在");
         }
-        String worktypeid = QzUserworkApi.text(job, "id");
-        String zpuserid = QzUserworkApi.text(job, "zpuserid");
-        boolean live = false;
-        for (JsonObject event : store.events) {
-            if ("live".equals(QzUserworkApi.text(event, "kind")) && qzuserid.equals(QzUserworkApi.text(event, "qzuserid"))
-                    && worktypeid.equals(QzUserworkApi.text(event, "worktypeid"))) {
-                live = true;
-            }
-        }
-        store.events.add(QzUserworkApi.event("sawjob", qzuserid, job));
+        String worktypeid = Json.text(job, "id");
+        String zpuserid = Json.text(job, "zpuserid");
+        boolean live = !store.events("live", "qzuserid", qzuserid, "worktypeid", worktypeid).isEmpty();
+        store.addEvent("sawjob", qzuserid, zpuserid, worktypeid);
 
         JsonObject workinfo = new JsonObject();
-        workinfo.addProperty("worktypename", QzUserworkApi.text(job, "worktypename"));
-        String adrcity = QzUserworkApi.text(job, "adrcity");
-        workinfo.addProperty("adrcity", adrcity.isEmpty() ? QzUserworkApi.text(job, "address") : adrcity);
+        workinfo.addProperty("worktypename", Json.text(job, "worktypename"));
+        String adrcity = Json.text(job, "adrcity");
+        workinfo.addProperty("adrcity", adrcity.isEmpty() ? Json.text(job, "address") : adrcity);
         for (String field : new String[]{"hisworkneed", "eduname", "typedemo", "skilltitle"}) {
-            workinfo.addProperty(field, QzUserworkApi.text(job, field));
+            workinfo.addProperty(field, Json.text(job, field));
         }
-        workinfo.addProperty("minprice", Resume.intField(job, "minprice"));
-        workinfo.addProperty("maxprice", Resume.intField(job, "maxprice"));
+        workinfo.addProperty("minprice", Json.intField(job, "minprice"));
+        workinfo.addProperty("maxprice", Json.intField(job, "maxprice"));
         workinfo.addProperty("live", live ? "0" : "1");
 
         JsonObject employer = store.employers.get(zpuserid);
         JsonObject zpuserinfo = new JsonObject();
         zpuserinfo.addProperty("zpuserid", zpuserid);
-        zpuserinfo.addProperty("zpname", QzUserworkApi.text(employer, "zpname"));
-        String myhisworkname = QzUserworkApi.text(employer, "myhisworkname");
-        zpuserinfo.addProperty("myhisworkname", myhisworkname.isEmpty() ? QzUserworkApi.text(employer, "workname")
+        zpuserinfo.addProperty("zpname", Json.text(employer, "zpname"));
+        String myhisworkname = Json.text(employer, "myhisworkname");
+        zpuserinfo.addProperty("myhisworkname", myhisworkname.isEmpty() ? Json.text(employer, "workname")
                 : myhisworkname);
 
         JsonObject company = store.companies.get(zpuserid);
         JsonObject cominfo = new JsonObject();
         for (String field : new String[]{"logo", "comname", "rouziname", "comsizename", "workclass", "comcityaddress"}) {
-            cominfo.addProperty(field, QzUserworkApi.text(company, field));
+            cominfo.addProperty(field, Json.text(company, field));
         }
         // A place not set is 0.0, as the employer's screens save it.
         for (String field : new String[]{"longitude", "latitude"}) {
-            String value = QzUserworkApi.text(company, field);
+            String value = Json.text(company, field);
             cominfo.addProperty(field, value.isEmpty() ? "0.0" : value);
         }
 

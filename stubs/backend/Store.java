@@ -4,6 +4,7 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -27,9 +28,10 @@ final class Store {
     /** Published jobs by worktypeid, in the fields zpuserinfo/addzpWorktype sends, with zpuserid and status. */
     final Map<String, JsonObject> jobs = new LinkedHashMap<>();
     /**
-     * What passed between job seekers and employers, oldest first: {kind, qzuserid, zpuserid, worktypeid, time};
-     * kind "live" (a seeker keeps a job as favourite), "sawjob" (a seeker opened a job), "sawperson" (an employer
-     * opened a seeker's resume), "talk" (a chat was started from either side).
+     * What passed between job seekers and employers, oldest first: {kind, qzuserid, zpuserid, worktypeid, time},
+     * a talk also {by}; kind "live" (a seeker keeps a job as favourite), "sawjob" (a seeker opened a job),
+     * "sawperson" (an employer opened a seeker's resume), "talk" (a chat was started; by "qz" when the job seeker
+     * started it, "zp" when the employer did). worktypeid is "" or null when the event is about no job.
      */
     final List<JsonObject> events = new ArrayList<>();
     /** Uploaded files by the name the server gave them. */
@@ -65,6 +67,83 @@ final class Store {
             }
         }
         return null;
+    }
+
+    /** Records a new event (see events) and answers it. */
+    JsonObject addEvent(String kind, String qzuserid, String zpuserid, String worktypeid) {
+        JsonObject event = new JsonObject();
+        event.addProperty("kind", kind);
+        event.addProperty("qzuserid", qzuserid);
+        event.addProperty("zpuserid", zpuserid);
+        event.addProperty("worktypeid", worktypeid);
+        event.addProperty("time", now());
+        events.add(event);
+        return event;
+    }
+
+    /** The events of the kind whose fields hold the values given (field, value, field, value...), oldest first. */
+    List<JsonObject> events(String kind, String... fieldsAndValues) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject event : events) {
+            boolean matches = kind.equals(Json.text(event, "kind"));
+            for (int i = 0; matches && i < fieldsAndValues.length; i += 2) {
+                matches = fieldsAndValues[i + 1].equals(Json.text(event, fieldsAndValues[i]));
+            }
+            if (matches) {
+                found.add(event);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Of the events (oldest first), the latest about each job (each employer for events about no
+     * job), newest first.
+     */
+    static List<JsonObject> latestPerJob(List<JsonObject> events) {
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (int i = events.size() - 1; i >= 0; i--) {
+            JsonObject event = events.get(i);
+            String worktypeid = Json.text(event, "worktypeid");
+            String key = worktypeid.isEmpty() ? "zp:" + Json.text(event, "zpuserid") : worktypeid;
+            if (!latest.containsKey(key)) {
+                latest.put(key, event);
+            }
+        }
+        return new ArrayList<>(latest.values());
+    }
+
+    /** Of the events (oldest first), the latest with each job seeker, newest first. */
+    static List<JsonObject> latestPerSeeker(List<JsonObject> events) {
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (int i = events.size() - 1; i >= 0; i--) {
+            String qzuserid = Json.text(events.get(i), "qzuserid");
+            if (!latest.containsKey(qzuserid)) {
+                latest.put(qzuserid, events.get(i));
+            }
+        }
+        return new ArrayList<>(latest.values());
+    }
+
+    /**
+     * The resume's education entry of the highest level, by the order of the dictionary's education
+     * entries (type 3, lowest first); the first of equals; null when no entry has one of those levels.
+     */
+    JsonObject highestEducation(Resume resume) {
+        List<String> levels = new ArrayList<>();
+        for (JsonElement entry : dictionary.dictype) {
+            if ("3".equals(Json.text(entry.getAsJsonObject(), "dictype"))) {
+                levels.add(Json.text(entry.getAsJsonObject(), "typename"));
+            }
+        }
+        JsonObject best = null;
+        for (JsonObject edu : resume.hisedu) {
+            int level = levels.indexOf(Json.text(edu, "edulevel"));
+            if (level >= 0 && (best == null || level > levels.indexOf(Json.text(best, "edulevel")))) {
+                best = edu;
+            }
+        }
+        return best;
     }
 
     static String now() {

@@ -86,9 +86,7 @@ final class UserApi {
         if (!user.passwordMatches(request.text("password"))) {
             return Answers.refused("密码错误");
         }
-        user.setToken(request.field("token"));
-        // The app shows msg + "登录成功".
-        return Answers.ok("", loginData(user));
+        return loggedIn(user, request);
     }
 
     /** {telphone, code, token}: login by SMS code; data as userLogin. */
@@ -101,9 +99,7 @@ final class UserApi {
         if (user == null) {
             return Answers.refused("用户不存在");
         }
-        user.setToken(request.field("token"));
-        // The app shows msg + "登录成功".
-        return Answers.ok("", loginData(user));
+        return loggedIn(user, request);
     }
 
     /** {telphone, password, code}: sets a new password. */
@@ -162,8 +158,12 @@ final class UserApi {
         return kept != null && kept.equals(code);
     }
 
-    /** The fields UserLoginBean.DataBean reads; an id the account does not have is "". */
-    private static JsonObject loginData(User user) {
+    /**
+     * Keeps the request's device token for the account; data in the fields UserLoginBean.DataBean
+     * reads (an id the account does not have is "").
+     */
+    private static JsonObject loggedIn(User user, Request request) {
+        user.setToken(request.field("token"));
         JsonObject data = new JsonObject();
         data.addProperty("zpuserid", user.getZpuserid());
         data.addProperty("telphone", user.getTelphone());
@@ -172,6 +172,7 @@ final class UserApi {
         data.addProperty("isqzall", user.getIsqzall());
         data.addProperty("iszpall", user.getIszpall());
         data.addProperty("apptype", user.getApptype());
-        return data;
+        // The app shows msg + "登录成功".
+        return Answers.ok("", data);
     }
 }

@@ -8,7 +8,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashSet;
@@ -81,15 +80,11 @@ final class ZpUserinfoApi {
     /** params = JSON SaveRequest {zpuserid, imgurl, zpname, workname, sex, birthday, ...}: sets the fields given. */
     private JsonObject addZpUserInfo(Request request) {
         JsonObject params = request.params();
-        JsonObject employer = employer(store, text(params, "zpuserid"));
+        JsonObject employer = employer(store, Json.text(params, "zpuserid"));
         if (employer == null) {
             return Answers.refused("用户不存在");
         }
-        Resume.copyFields(params, employer, EMPLOYER_FIELDS);
-        employer.addProperty("updatetime", Store.now());
-        JsonObject data = new JsonObject();
-        data.addProperty("id", employer.get("id").getAsString());
-        return Answers.ok("保存成功", data);
+        return save(params, employer, EMPLOYER_FIELDS);
     }
 
     /** {zpuserid}: the HR record (Employer). */
@@ -108,7 +103,7 @@ final class ZpUserinfoApi {
      */
     private JsonObject addZpUserCom(Request request) {
         JsonObject params = request.params();
-        String zpuserid = text(params, "zpuserid");
+        String zpuserid = Json.text(params, "zpuserid");
         if (employer(store, zpuserid) == null) {
             return Answers.refused("用户不存在");
         }
@@ -123,11 +118,7 @@ final class ZpUserinfoApi {
             company.addProperty("createtime", Store.now());
             store.companies.put(zpuserid, company);
         }
-        Resume.copyFields(params, company, COMPANY_FIELDS);
-        company.addProperty("updatetime", Store.now());
-        JsonObject data = new JsonObject();
-        data.addProperty("id", company.get("id").getAsString());
-        return Answers.ok("保存成功", data);
+        return save(params, company, COMPANY_FIELDS);
     }
 
     /**
@@ -154,14 +145,14 @@ final class ZpUserinfoApi {
      */
     private JsonObject addzpWorktype(Request request) {
         JsonObject params = request.params();
-        String zpuserid = text(params, "zpuserid");
+        String zpuserid = Json.text(params, "zpuserid");
         if (employer(store, zpuserid) == null) {
             return Answers.refused("用户不存在");
         }
-        String id = text(params, "id");
+        String id = Json.text(params, "id");
         JsonObject job;
         if (id.isEmpty()) {
-            if (text(params, "worktypename").isEmpty()) {
+            if (Json.text(params, "worktypename").isEmpty()) {
                 return Answers.badRequest("请输入职位名称");
             }
             id = store.nextId();
@@ -181,11 +172,7 @@ final class ZpUserinfoApi {
                 return Answers.refused("职位不存在");
             }
         }
-        Resume.copyFields(params, job, JOB_FIELDS);
-        job.addProperty("updatetime", Store.now());
-        JsonObject data = new JsonObject();
-        data.addProperty("id", id);
-        return Answers.ok("保存成功", data);
+        return save(params, job, JOB_FIELDS);
     }
 
     /** {zpuserid, status (absent: all)}: the employer's jobs (Job[]), in the order they were published. */
@@ -227,6 +214,13 @@ final class ZpUserinfoApi {
         return Answers.ok("查询成功", data);
     }
 
+    /** Copies the named fields of params into the record, stamps its updatetime; data {id}. */
+    private static JsonObject save(JsonObject params, JsonObject record, String[] fields) {
+        Json.copyFields(params, record, fields);
+        record.addProperty("updatetime", Store.now());
+        return Answers.saved(record.get("id").getAsString());
+    }
+
     /**
      * A copy of the job as the app reads it: with its company's id and name (comid, comname) and
      * the counts from Store.events: talknum (job seekers talked to about it) and viewnum (times
@@ -236,29 +230,14 @@ final class ZpUserinfoApi {
         JsonObject answer = job.deepCopy();
         String id = job.get("id").getAsString();
         JsonObject company = store.companies.get(job.get("zpuserid").getAsString());
-        answer.addProperty("comid", company == null ? null : text(company, "id"));
-        answer.addProperty("comname", company == null ? null : text(company, "comname"));
+        answer.addProperty("comid", company == null ? null : Json.text(company, "id"));
+        answer.addProperty("comname", company == null ? null : Json.text(company, "comname"));
         Set<String> talked = new HashSet<>();
-        int views = 0;
-        for (JsonObject event : store.events) {
-            if (!id.equals(text(event, "worktypeid"))) {
-                continue;
-            }
-            String kind = text(event, "kind");
-            if (kind.equals("talk")) {
-                talked.add(text(event, "qzuserid"));
-            } else if (kind.equals("sawjob")) {
-                views++;
-            }
+        for (JsonObject event : store.events("talk", "worktypeid", id)) {
+            talked.add(Json.text(event, "qzuserid"));
         }
         answer.addProperty("talknum", talked.size());
-        answer.addProperty("viewnum", views);
+        answer.addProperty("viewnum", store.events("sawjob", "worktypeid", id).size());
         return answer;
-    }
-
-    /** The field as trimmed text; "" when absent or null. */
-    static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
     }
 }

@@ -8,19 +8,18 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 final class ZpUserworkApi {
     private final Store store;
@@ -58,7 +57,7 @@ final class ZpUserworkApi {
         String worktypeid = request.text("worktypeid");
         JsonObject job = store.jobs.get(worktypeid);
         List<String> jobSkills = job == null ? Collections.<String>emptyList()
-                : list(ZpUserinfoApi.text(job, "skilltitle"));
+                : list(Json.text(job, "skilltitle"));
         int priceMin = number(request.text("pricewantmin"), Integer.MIN_VALUE);
         int priceMax = number(request.text("pricewantmax"), Integer.MAX_VALUE);
         List<String> degrees = list(request.text("degname"));
@@ -69,30 +68,30 @@ final class ZpUserworkApi {
         final Map<JsonObject, Integer> shared = new IdentityHashMap<>();
         for (Resume resume : store.resumes.values()) {
             JsonObject userinfo = resume.userinfo;
-            JsonObject want = wantFor(resume, worktype);
+            JsonObject want = resume.wantFor(worktype);
             if (userinfo == null || !userinfo.has("name") || want == null) {
                 continue;
             }
-            if (Resume.intField(want, "workendprice") < priceMin || Resume.intField(want, "workstartprice") > priceMax) {
+            if (Json.intField(want, "workendprice") < priceMin || Json.intField(want, "workstartprice") > priceMax) {
                 continue;
             }
-            String degree = degree(resume);
+            String degree = Json.text(store.highestEducation(resume), "edulevel");
             if (!degrees.isEmpty() && !degrees.contains(degree)) {
                 continue;
             }
-            if (!experiences.isEmpty() && !fitsAny(experiences, Resume.intField(userinfo, "workynum"))) {
+            if (!experiences.isEmpty() && !fitsAny(experiences, Json.intField(userinfo, "workynum"))) {
                 continue;
             }
-            if (!states.isEmpty() && !states.contains(String.valueOf(Resume.intField(userinfo, "workstatus")))) {
+            if (!states.isEmpty() && !states.contains(String.valueOf(Json.intField(userinfo, "workstatus")))) {
                 continue;
             }
             JsonObject row = person(resume);
             row.addProperty("worktypeid", worktypeid);
             row.addProperty("worktype", worktype);
-            row.addProperty("wantid", ZpUserinfoApi.text(want, "id"));
-            row.addProperty("wantupdatetime", ZpUserinfoApi.text(want, "createtime"));
-            row.addProperty("workstartprice", Resume.intField(want, "workstartprice"));
-            row.addProperty("workendprice", Resume.intField(want, "workendprice"));
+            row.addProperty("wantid", Json.text(want, "id"));
+            row.addProperty("wantupdatetime", Json.text(want, "createtime"));
+            row.addProperty("workstartprice", Json.intField(want, "workstartprice"));
+            row.addProperty("workendprice", Json.intField(want, "workendprice"));
             shared.put(row, sharedSkills(row, jobSkills));
             rows.add(row);
         }
@@ -104,7 +103,7 @@ final class ZpUserworkApi {
                     return bySkills;
                 }
             }
-            return ZpUserinfoApi.text(b, "updatetime").compareTo(ZpUserinfoApi.text(a, "updatetime"));
+            return Json.text(b, "updatetime").compareTo(Json.text(a, "updatetime"));
         });
         JsonArray data = new JsonArray();
         for (JsonObject row : rows) {
@@ -118,7 +117,7 @@ final class ZpUserworkApi {
         String worktypeid = request.required("worktypeid", "缺少worktypeid");
         String zpuserid = request.required("zpuserid", "缺少zpuserid");
         JsonObject job = store.jobs.get(worktypeid);
-        if (job == null || !zpuserid.equals(ZpUserinfoApi.text(job, "zpuserid"))) {
+        if (job == null || !zpuserid.equals(Json.text(job, "zpuserid"))) {
             return Answers.refused("职位不存在");
         }
         store.jobs.remove(worktypeid);
@@ -129,7 +128,7 @@ final class ZpUserworkApi {
      * {zpuserid, qzuserid, worktype}: the employer starts a chat with a job seeker about the
      * employer's job of that type. Talking again to a seeker already talked to is free; a new
      * seeker uses one chat (free ones first, then bought ones); with none left the chat is refused.
-     * Records a "talk" event.
+     * Records a "talk" event by "zp".
      */
     private JsonObject zpusersendmsg(Request request) {
         String zpuserid = request.required("zpuserid", "缺少zpuserid");
@@ -138,9 +137,9 @@ final class ZpUserworkApi {
         if (employer == null || !store.resumes.containsKey(qzuserid)) {
             return Answers.refused("用户不存在");
         }
-        if (!talked(zpuserid, qzuserid)) {
-            int free = Resume.intField(employer, "sendfreenum");
-            int paid = Resume.intField(employer, "sendpaynum");
+        if (store.events("talk", "zpuserid", zpuserid, "qzuserid", qzuserid).isEmpty()) {
+            int free = Json.intField(employer, "sendfreenum");
+            int paid = Json.intField(employer, "sendpaynum");
             if (free > 0) {
                 employer.addProperty("sendfreenum", free - 1);
             } else if (paid > 0) {
@@ -152,18 +151,12 @@ final class ZpUserworkApi {
         String worktype = request.text("worktype");
         String worktypeid = null;
         for (JsonObject job : store.jobs.values()) {
-            if (zpuserid.equals(ZpUserinfoApi.text(job, "zpuserid")) && worktype.equals(ZpUserinfoApi.text(job, "worktype"))) {
-                worktypeid = ZpUserinfoApi.text(job, "id");
+            if (zpuserid.equals(Json.text(job, "zpuserid")) && worktype.equals(Json.text(job, "worktype"))) {
+                worktypeid = Json.text(job, "id");
                 break;
             }
         }
-        JsonObject event = new JsonObject();
-        event.addProperty("kind", "talk");
-        event.addProperty("qzuserid", qzuserid);
-        event.addProperty("zpuserid", zpuserid);
-        event.addProperty("worktypeid", worktypeid);
-        event.addProperty("time", Store.now());
-        store.events.add(event);
+        store.addEvent("talk", qzuserid, zpuserid, worktypeid).addProperty("by", "zp");
         return Answers.ok("可以聊天");
     }
 
@@ -174,19 +167,19 @@ final class ZpUserworkApi {
             return Answers.refused("用户不存在");
         }
         JsonObject data = new JsonObject();
-        data.addProperty("sendfreenum", Resume.intField(employer, "sendfreenum"));
-        data.addProperty("sendpaynum", Resume.intField(employer, "sendpaynum"));
+        data.addProperty("sendfreenum", Json.intField(employer, "sendfreenum"));
+        data.addProperty("sendpaynum", Json.intField(employer, "sendpaynum"));
         return Answers.ok("查询成功", data);
     }
 
     /** {zpuserid, pageSize, pageNumber}: the job seekers the employer talked to, latest first. */
     private JsonObject getzpwindowlist(Request request) {
-        return eventList(request, "talk");
+        return seekerList(store, request, "talk", this::person);
     }
 
     /** {zpuserid, pageSize, pageNumber}: the job seekers whose resume the employer opened, latest first. */
     private JsonObject getmyinterestedlist(Request request) {
-        return eventList(request, "sawperson");
+        return seekerList(store, request, "sawperson", this::person);
     }
 
     /**
@@ -197,7 +190,7 @@ final class ZpUserworkApi {
         if (ZpUserinfoApi.employer(store, request.required("zpuserid", "缺少zpuserid")) == null) {
             return Answers.refused("用户不存在");
         }
-        return Answers.ok("查询成功", page(new ArrayList<JsonObject>(), request));
+        return Answers.page(request, new ArrayList<JsonObject>());
     }
 
     /** {zpuserid, money (yuan)}: a new unpaid recharge order, data {orderId}. */
@@ -223,56 +216,36 @@ final class ZpUserworkApi {
         return Answers.ok("下单成功", data);
     }
 
-    /** One row per job seeker of the employer's events of that kind (the latest one), latest first, paged. */
-    private JsonObject eventList(Request request, String kind) {
+    /**
+     * {zpuserid, pageSize, pageNumber}: one row per job seeker of the employer's events of the kind
+     * (the latest one), latest first, paged: the seeker as the row function makes it, and worktypeid
+     * (the event's job), workstartprice, workendprice (the seeker's intention for the job's type,
+     * else the first one), updatetime (the event's time).
+     */
+    static JsonObject seekerList(Store store, Request request, String kind, Function<Resume, JsonObject> seeker) {
         String zpuserid = request.required("zpuserid", "缺少zpuserid");
         if (ZpUserinfoApi.employer(store, zpuserid) == null) {
             return Answers.refused("用户不存在");
         }
         List<JsonObject> rows = new ArrayList<>();
-        Set<String> seen = new HashSet<>();
-        for (int i = store.events.size() - 1; i >= 0; i--) {
-            JsonObject event = store.events.get(i);
-            String qzuserid = ZpUserinfoApi.text(event, "qzuserid");
-            Resume resume = store.resumes.get(qzuserid);
-            if (!kind.equals(ZpUserinfoApi.text(event, "kind")) || !zpuserid.equals(ZpUserinfoApi.text(event, "zpuserid"))
-                    || resume == null || resume.userinfo == null || !seen.add(qzuserid)) {
+        for (JsonObject event : Store.latestPerSeeker(store.events(kind, "zpuserid", zpuserid))) {
+            Resume resume = store.resumes.get(Json.text(event, "qzuserid"));
+            if (resume == null || resume.userinfo == null) {
                 continue;
             }
-            JsonObject row = person(resume);
-            JsonObject job = store.jobs.get(ZpUserinfoApi.text(event, "worktypeid"));
-            JsonObject want = job == null ? null : wantFor(resume, ZpUserinfoApi.text(job, "worktype"));
+            JsonObject row = seeker.apply(resume);
+            JsonObject job = store.jobs.get(Json.text(event, "worktypeid"));
+            JsonObject want = job == null ? null : resume.wantFor(Json.text(job, "worktype"));
             if (want == null && !resume.userwant.isEmpty()) {
                 want = resume.userwant.get(0);
             }
-            row.addProperty("worktypeid", ZpUserinfoApi.text(event, "worktypeid"));
-            row.addProperty("workstartprice", want == null ? 0 : Resume.intField(want, "workstartprice"));
-            row.addProperty("workendprice", want == null ? 0 : Resume.intField(want, "workendprice"));
-            row.addProperty("updatetime", ZpUserinfoApi.text(event, "time"));
+            row.addProperty("worktypeid", Json.text(event, "worktypeid"));
+            row.addProperty("workstartprice", Json.intField(want, "workstartprice"));
+            row.addProperty("workendprice", Json.intField(want, "workendprice"));
+            row.addProperty("updatetime", Json.text(event, "time"));
             rows.add(row);
         }
-        return Answers.ok("查询成功", page(rows, request));
-    }
-
-    /** Page pageNumber (from 1) of pageSize rows; all rows when pageSize is not given. */
-    private static JsonArray page(List<JsonObject> rows, Request request) {
-        int size = number(request.text("pageSize"), rows.size());
-        int number = Math.max(number(request.text("pageNumber"), 1), 1);
-        JsonArray data = new JsonArray();
-        for (int i = (number - 1) * size; size > 0 && i < Math.min(rows.size(), number * size); i++) {
-            data.add(rows.get(i));
-        }
-        return data;
-    }
-
-    private boolean talked(String zpuserid, String qzuserid) {
-        for (JsonObject event : store.events) {
-            if ("talk".equals(ZpUserinfoApi.text(event, "kind")) && zpuserid.equals(ZpUserinfoApi.text(event, "zpuserid"))
-                    && qzuserid.equals(ZpUserinfoApi.text(event, "qzuserid"))) {
-                return true;
-            }
-        }
-        return false;
+        return Answers.page(request, rows);
     }
 
     /**
@@ -284,22 +257,20 @@ final class ZpUserworkApi {
         JsonObject userinfo = resume.userinfo;
         JsonObject row = new JsonObject();
         row.addProperty("qzuserid", resume.qzuserid);
-        row.addProperty("name", ZpUserinfoApi.text(userinfo, "name"));
-        row.addProperty("sex", Resume.intField(userinfo, "sex"));
+        row.addProperty("name", Json.text(userinfo, "name"));
+        row.addProperty("sex", Json.intField(userinfo, "sex"));
         row.add("demo", userinfo.get("demo"));
         row.add("imgurl", userinfo.get("imgurl"));
         row.add("qzimgurl", userinfo.get("imgurl"));
-        row.addProperty("workstatus", Resume.intField(userinfo, "workstatus"));
-        row.addProperty("workynum", Resume.intField(userinfo, "workynum"));
-        String degree = degree(resume);
-        row.addProperty("sclevel", degree.isEmpty() ? null : degree);
-        row.addProperty("edulevel", degree.isEmpty() ? null : degree);
-        for (JsonObject edu : resume.hisedu) {
-            if (degree.equals(ZpUserinfoApi.text(edu, "edulevel"))) {
-                row.add("schoolname", edu.get("schoolname"));
-                row.add("mojar", edu.get("mojar"));
-                row.addProperty("eduystr", Resume.intField(edu, "startyear") + "-" + Resume.intField(edu, "endyear"));
-            }
+        row.addProperty("workstatus", Json.intField(userinfo, "workstatus"));
+        row.addProperty("workynum", Json.intField(userinfo, "workynum"));
+        JsonObject edu = store.highestEducation(resume);
+        row.addProperty("sclevel", edu == null ? null : Json.text(edu, "edulevel"));
+        row.addProperty("edulevel", edu == null ? null : Json.text(edu, "edulevel"));
+        if (edu != null) {
+            row.add("schoolname", edu.get("schoolname"));
+            row.add("mojar", edu.get("mojar"));
+            row.addProperty("eduystr", Json.intField(edu, "startyear") + "-" + Json.intField(edu, "endyear"));
         }
         JsonArray workinfos = new JsonArray();
         Set<String> skills = new LinkedHashSet<>();
@@ -308,10 +279,10 @@ final class ZpUserworkApi {
             info.add("hiscomname", work.get("comname"));
             info.add("hisworktypename", work.get("worktypename"));
             for (String field : new String[]{"workstartyear", "workstartmonth", "workendyear", "workendmonth"}) {
-                info.addProperty(field, ZpUserinfoApi.text(work, field));
+                info.addProperty(field, Json.text(work, field));
             }
             workinfos.add(info);
-            skills.addAll(list(ZpUserinfoApi.text(work, "workskills")));
+            skills.addAll(list(Json.text(work, "workskills")));
         }
         row.add("workinfos", workinfos);
         if (workinfos.size() > 0) {
@@ -320,38 +291,9 @@ final class ZpUserworkApi {
             row.add("hisworktypename", latest.get("hisworktypename"));
         }
         row.addProperty("workskills", skills.isEmpty() ? null : String.join(",", skills));
-        String updatetime = ZpUserinfoApi.text(userinfo, "updatetime");
-        row.addProperty("updatetime", updatetime.isEmpty() ? ZpUserinfoApi.text(userinfo, "createtime") : updatetime);
+        String updatetime = Json.text(userinfo, "updatetime");
+        row.addProperty("updatetime", updatetime.isEmpty() ? Json.text(userinfo, "createtime") : updatetime);
         return row;
-    }
-
-    /** The seeker's latest intention for that job type, or null. */
-    private static JsonObject wantFor(Resume resume, String worktype) {
-        JsonObject found = null;
-        for (JsonObject want : resume.userwant) {
-            if (worktype.equals(ZpUserinfoApi.text(want, "worktype"))) {
-                found = want;
-            }
-        }
-        return found;
-    }
-
-    /** The highest education (edulevel) in the resume, by the order of the dictionary's education entries; "" if none. */
-    private String degree(Resume resume) {
-        List<String> order = new ArrayList<>();
-        for (JsonElement entry : store.dictionary.dictype) {
-            if ("3".equals(ZpUserinfoApi.text(entry.getAsJsonObject(), "enid"))) {
-                order.add(ZpUserinfoApi.text(entry.getAsJsonObject(), "typename"));
-            }
-        }
-        String best = "";
-        for (JsonObject edu : resume.hisedu) {
-            String level = ZpUserinfoApi.text(edu, "edulevel");
-            if (order.indexOf(level) > order.indexOf(best)) {
-                best = level;
-            }
-        }
-        return best;
     }
 
     /**
@@ -380,7 +322,7 @@ final class ZpUserworkApi {
 
     /** How many of the job's skills the row's workskills hold. */
     private static int sharedSkills(JsonObject row, List<String> jobSkills) {
-        List<String> skills = list(ZpUserinfoApi.text(row, "workskills"));
+        List<String> skills = list(Json.text(row, "workskills"));
         int shared = 0;
         for (String skill : jobSkills) {
             if (skills.contains(skill)) {

@@ -1,9 +1,7 @@
 package com.fenlero.tc.chat;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -18,19 +16,13 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fenlero.tc.AppRunner;
 import com.fenlero.tc.R;
-import com.fenlero.tc.activity.MainActivity;
-import com.fenlero.tc.activity.SplashActivity;
+import com.fenlero.tc.Screens;
 import com.fenlero.tc.activity.job.JobInfoActivity;
-import com.fenlero.tc.utils.PreferenceUtils;
-import com.fenlero.zdw.ui.activity.MainEmployerActivity;
 import com.fenlero.zdw.ui.activity.MyChatActivity;
 import com.fenlero.zdw.ui.activity.PersonDetailActivity;
 import com.fenlero.zdw.ui.fragment.ChatListFragment;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -39,21 +31,16 @@ import com.hyphenate.chatuidemo.ui.VoiceCallActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
+import static com.fenlero.tc.Backend.account;
+import static com.fenlero.tc.Backend.params;
+import static com.fenlero.tc.Backend.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,11 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Messages and chat on both sides (issue 8), run from SplashActivity against the backend and chat stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int serial = (int) (System.nanoTime() % 100000);
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class ChatTest extends Screens {
     @Test
     public void seekerSeesWhatEmployersDidAndOpensTheJob() {
         String zp = employer("王经理");
@@ -77,11 +60,11 @@ public class ChatTest {
         Activity main = launchSeeker(qz);
         main.findViewById(R.id.main_tab3).performClick();
         ((ViewPager) main.findViewById(R.id.message_viewpager)).setCurrentItem(1);
-        AppRunner.idle();
+        idle();
         for (int list : new int[]{R.id.tcchatforme_rv, R.id.tclookeeme_rv}) {
             RecyclerView rows = main.findViewById(list);
             assertEquals(1, rows.getAdapter().getItemCount());
-            String shown = AppRunner.texts(row(rows, 0));
+            String shown = texts(row(rows, 0));
             assertTrue(shown, shown.contains("安卓开发") && shown.contains("王经理") && shown.contains("公司王经理")
                     && shown.contains("10k-15k"));
             row(rows, 0).performClick();
@@ -106,14 +89,15 @@ public class ChatTest {
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("想了解职位", zp));
 
         Activity main = launchEmployer(zp);
+        shadowOf(main).getNextStartedActivity(); // the HR screen it opens stays unopened
         assertEquals(zp, EMClient.getInstance().getCurrentUser());
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
-        AppRunner.idle();
+        idle();
         RecyclerView chats = main.findViewById(R.id.fl_chat_list).findViewById(R.id.rv);
         assertEquals(1, chats.getAdapter().getItemCount());
         View chat = row(chats, 0);
         assertEquals("2", ((TextView) chat.findViewById(R.id.tv_unread_message_number)).getText().toString());
-        assertTrue(AppRunner.texts(chat).contains("想了解职位"));
+        assertTrue(texts(chat).contains("想了解职位"));
         chat.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MyChatActivity.class.getName(), opened.getComponent().getClassName());
@@ -122,19 +106,19 @@ public class ChatTest {
         chat.performLongClick();
         ChatListFragment list = (ChatListFragment) fragment((FragmentActivity) main, ChatListFragment.class);
         list.onContextItemSelected(new RoboMenuItem(R.id.delete_message));
-        AppRunner.idle();
+        idle();
         assertEquals(0, chats.getAdapter().getItemCount());
         assertNull(EMClient.getInstance().chatManager().getConversation(keeper));
 
         TabLayout tabs = main.findViewById(R.id.tab_message);
         RecyclerView people = main.findViewById(R.id.rv_interaction);
         tabs.getTabAt(1).select();
-        AppRunner.idle();
+        idle();
         assertEquals("李四", names(people));
         tabs.getTabAt(2).select();
-        AppRunner.idle();
+        idle();
         assertEquals("王五,李四", names(people));
-        assertTrue(AppRunner.texts(row(people, 0)).contains("毕业于 师范大学·数学"));
+        assertTrue(texts(row(people, 0)).contains("毕业于 师范大学·数学"));
     }
 
     @Test
@@ -144,16 +128,16 @@ public class ChatTest {
         String qz = seeker("赵六");
         launchSeeker(qz);
         assertEquals(qz, EMClient.getInstance().getCurrentUser());
-        Activity detail = Robolectric.buildActivity(JobInfoActivity.class, new Intent().putExtra("jobId", job)).setup().get();
-        AppRunner.idle();
+        Activity detail = open(new Intent(app, JobInfoActivity.class).putExtra("jobId", job));
         detail.findViewById(R.id.jobinfo_wechat).performClick();
-        Activity chat = AppRunner.follow(detail);
+        Activity chat = follow(detail);
         assertEquals(MyChatActivity.class, chat.getClass());
-        // Both sides' talked-with lists now hold the other.
+        // Both sides' talked-with lists now hold the other; the seeker's 对我感兴趣 holds only employers' chats.
         assertEquals(job, post("qzuserwork/getzpwindowlist", "qzuserid", qz).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("worktypeid").getAsString());
         assertEquals(qz, post("zpuserwork/getzpwindowlist", "zpuserid", zp).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("qzuserid").getAsString());
+        assertEquals(0, post("qzuserwork/getinterestedmelist", "qzuserid", qz).getAsJsonArray("data").size());
 
         EditText input = chat.findViewById(R.id.et_sendmessage);
         input.setText("你好");
@@ -165,21 +149,15 @@ public class ChatTest {
         String emoji = input.getText().toString();
         assertTrue(emoji.codePointAt(0) > 0x2000);
         chat.findViewById(R.id.btn_send).performClick();
-        AppRunner.idle();
+        idle();
         ListView messages = chat.findViewById(R.id.list);
         assertEquals(2, messages.getAdapter().getCount());
-        assertTrue(AppRunner.texts(messages.getAdapter().getView(0, null, messages)).contains("你好"));
+        assertTrue(texts(messages.getAdapter().getView(0, null, messages)).contains("你好"));
         // Each message carries the sender's name and head from UserManager (saved at the seeker's sign-in).
         assertEquals("赵六", ((EMMessage) messages.getAdapter().getItem(1)).getStringAttribute("nick", null));
 
         extendMenu(chat, 0);
-        File photo = new File(app.getCacheDir(), "chat.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
-        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppRunner.idle();
+        reply(chat, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("chat.png"))));
         EMConversation mine = EMClient.getInstance().chatManager().getConversation(zp);
         assertEquals(EMMessage.Type.IMAGE, mine.getLastMessage().getType());
 
@@ -195,15 +173,14 @@ public class ChatTest {
         EMClient.getInstance().login(qz, qz, null);
 
         ((ViewGroup) chat.findViewById(R.id.title_bar)).getChildAt(2).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        AppRunner.idle();
+        clickText(dialog(), "确定");
         assertEquals(0, messages.getAdapter().getCount());
 
         shadowOf(chat).clearNextStartedActivities();
         extendMenu(chat, 5);
-        Activity call = AppRunner.follow(chat);
+        Activity call = follow(chat);
         assertEquals(VoiceCallActivity.class, call.getClass());
-        assertTrue(AppRunner.texts(call.getWindow().getDecorView()).contains("无法接通"));
+        assertTrue(texts(call.getWindow().getDecorView()).contains("无法接通"));
     }
 
     @Test
@@ -212,10 +189,11 @@ public class ChatTest {
         String job = job(zp, "运维开发");
         String qz = seeker("吴七");
         Activity main = launchEmployer(zp);
+        shadowOf(main).getNextStartedActivity();
         PersonDetailActivity.start(main, qz, job, "Java");
-        Activity person = AppRunner.follow(main);
+        Activity person = follow(main);
         person.findViewById(R.id.btn_submit).performClick();
-        Activity chat = AppRunner.follow(person);
+        Activity chat = follow(person);
         assertEquals(MyChatActivity.class, chat.getClass());
         assertEquals(qz, chat.getIntent().getStringExtra("userId"));
         JsonArray interested = post("qzuserwork/getinterestedmelist", "qzuserid", qz, "pageSize", "10", "pageNumber", "1")
@@ -251,87 +229,29 @@ public class ChatTest {
 
     // ---- helpers ----
 
-    private static JsonObject post(String path, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(AppRunner.backend().baseUrl() + "flbzpbase/api/" + path)
-                .post(form.build()).build();
-        try (okhttp3.Response response = HTTP.newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** A new account switched to the side given (0 seeker, 1 employer): its qzuserid or zpuserid. */
-    private static String account(int apptype) {
-        String tel = "166" + String.format("%08d", serial++);
-        post("user/sendCode", "telphone", tel);
-        String login = post("user/initUser", "telphone", tel, "code", AppRunner.backend().lastCode(tel), "password", "pw")
-                .getAsJsonObject("data").get("loginuserId").getAsString();
-        return post("user/changeAPP", "loginuserId", login, "apptype", "" + apptype).getAsJsonObject("data")
-                .get(apptype == 0 ? "qzuserid" : "zpuserid").getAsString();
-    }
-
     /** A seeker with a profile, an intention for Java (10k-15k) and an education. */
     private static String seeker(String name) {
         String qz = account(0);
-        post("qzuserinfo/addqzUserinfo", "params", "{\"qzuserid\":\"" + qz + "\",\"name\":\"" + name + "\",\"workstatus\":0}");
-        post("qzuserinfo/adduserwantandstatus", "params", "{\"qzuserid\":\"" + qz
-                + "\",\"worktype\":\"Java\",\"workstartprice\":10,\"workendprice\":15,\"workstatus\":0}");
-        post("qzuserinfo/addorupdateqzUserhisedu", "params", "{\"qzuserid\":\"" + qz
-                + "\",\"schoolname\":\"师范大学\",\"mojar\":\"数学\",\"edulevel\":\"本科\"}");
+        params("qzuserinfo/addqzUserinfo", "qzuserid", qz, "name", name, "workstatus", 0);
+        params("qzuserinfo/adduserwantandstatus", "qzuserid", qz, "worktype", "Java", "workstartprice", 10,
+                "workendprice", 15, "workstatus", 0);
+        params("qzuserinfo/addorupdateqzUserhisedu", "qzuserid", qz, "schoolname", "师范大学", "mojar", "数学",
+                "edulevel", "本科");
         return qz;
     }
 
     /** An employer with HR info and a company named after the HR. */
     private static String employer(String name) {
         String zp = account(1);
-        post("zpuserinfo/addZpUserInfo", "params", "{\"zpuserid\":\"" + zp + "\",\"zpname\":\"" + name
-                + "\",\"workname\":\"HR\",\"sex\":\"0\"}");
-        post("zpuserinfo/addZpUserCom", "params", "{\"zpuserid\":\"" + zp + "\",\"comname\":\"公司" + name
-                + "\",\"comnickname\":\"" + name + "\",\"workclass\":\"互联网\"}");
+        params("zpuserinfo/addZpUserInfo", "zpuserid", zp, "zpname", name, "workname", "HR", "sex", "0");
+        params("zpuserinfo/addZpUserCom", "zpuserid", zp, "comname", "公司" + name, "comnickname", name,
+                "workclass", "互联网");
         return zp;
     }
 
     private static String job(String zp, String name) {
-        return post("zpuserinfo/addzpWorktype", "params", "{\"zpuserid\":\"" + zp + "\",\"worktypename\":\"" + name
-                + "\",\"worktype\":\"Java\",\"address\":\"安庆\",\"minprice\":10,\"maxprice\":15}")
-                .getAsJsonObject("data").get("id").getAsString();
-    }
-
-    private Activity launchSeeker(String qz) {
-        PreferenceUtils.setString(app, "qzuserid", qz);
-        PreferenceUtils.setInt(app, "apptype", 0);
-        PreferenceUtils.setInt(app, "Isqzall", 1);
-        Activity main = AppRunner.launch();
-        assertEquals(MainActivity.class, main.getClass());
-        return main;
-    }
-
-    /** SplashActivity with the employer's saved login; answers MainEmployerActivity (under the HR screen it opens). */
-    private Activity launchEmployer(String zp) {
-        PreferenceUtils.setString(app, "zpuserid", zp);
-        PreferenceUtils.setInt(app, "apptype", 1);
-        PreferenceUtils.setInt(app, "Iszpall", 1);
-        AppRunner.backend();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppRunner.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainEmployerActivity.class.getName(), next.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(MainEmployerActivity.class, next).setup().get();
-        AppRunner.idle();
-        shadowOf(main).getNextStartedActivity();
-        return main;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return params("zpuserinfo/addzpWorktype", "zpuserid", zp, "worktypename", name, "worktype", "Java",
+                "address", "安庆", "minprice", 10, "maxprice", 15).getAsJsonObject("data").get("id").getAsString();
     }
 
     private static String names(RecyclerView people) {
@@ -361,29 +281,19 @@ public class ChatTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         items.layout(0, 0, 480, 800);
         items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
-        AppRunner.idle();
+        idle();
     }
 
     /** Long-presses the bubble of the message at position and chooses the item of the menu shown. */
     private static void bubbleMenu(ListView messages, int position, String item) {
         messages.getAdapter().getView(position, null, messages).findViewById(R.id.bubble).performLongClick();
-        AppRunner.idle();
+        idle();
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (item.equals(items.getAdapter().getItem(i).toString())) {
                 items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
             }
         }
-        AppRunner.idle();
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
+        idle();
     }
 }

@@ -1,25 +1,18 @@
 package com.fenlero.tc.employer;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlero.tc.AppRunner;
 import com.fenlero.tc.R;
-import com.fenlero.tc.activity.SplashActivity;
+import com.fenlero.tc.Screens;
 import com.fenlero.tc.activity.zdw.ComQuanchengActivity;
 import com.fenlero.tc.activity.zdw.zdwmine.ZPInterestedActivity;
 import com.fenlero.tc.base.AGWebActivity;
@@ -41,35 +34,23 @@ import com.fenlero.zdw.ui.activity.RechargePayActivity;
 import com.fenlero.zdw.ui.activity.SelectSkillActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
 
-import backend.BackendServer;
-
+import static com.fenlero.tc.Backend.account;
+import static com.fenlero.tc.Backend.call;
+import static com.fenlero.tc.Backend.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,15 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The employer side (issue 7), run from SplashActivity with a saved employer login against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class EmployerTest {
-    private BackendServer server;
-    private Application app;
-    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
-
+public class EmployerTest extends Screens {
     @Before
     public void setUp() {
-        server = AppRunner.backend();
-        app = RuntimeEnvironment.getApplication();
         // The app keeps HR and company in statics; a new app run starts without them.
         HR hr = HR.getInstance();
         hr.setId(null);
@@ -107,21 +82,18 @@ public class EmployerTest {
     @Test
     public void hrThenCompanyInfoAreSavedAndShownAgain() throws IOException {
         String zp = employer("13900070001");
-        Activity hr = next(openMain());
+        Activity hr = next(launchEmployer(zp));
         assertEquals(AddHRInfoActivity.class, hr.getClass());
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        hr.findViewById(R.id.iv_head).performClick();
-        pickAndCrop(hr, "head.png");
+        pickAndCrop(hr, R.id.iv_head, image("head.png"));
         click(hr, R.id.btn_submit);
-        assertEquals("请输入名字", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入名字", toast());
         type(hr, R.id.et_name, "李经理");
         click(hr, R.id.btn_submit);
-        assertEquals("请输入职位", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入职位", toast());
         type(hr, R.id.et_position, "招聘主管");
         hr.findViewById(R.id.adduserinfo_ckmale).performClick();
         click(hr, R.id.btn_submit);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("上传成功", toast());
         JsonObject saved = call("zpuserinfo/getZpUserInfo", "zpuserid", zp).getAsJsonObject("data");
         assertEquals("李经理", saved.get("zpname").getAsString());
         assertEquals("招聘主管", saved.get("workname").getAsString());
@@ -131,16 +103,15 @@ public class EmployerTest {
         Activity company = next(hr);
         assertEquals(AddCompanyInfoActivity.class, company.getClass());
         click(company, R.id.submit);
-        assertEquals("请上传logo", ShadowToast.getTextOfLatestToast());
-        company.findViewById(R.id.iv_logo).performClick();
-        pickAndCrop(company, "logo.png");
+        assertEquals("请上传logo", toast());
+        pickAndCrop(company, R.id.iv_logo, image("logo.png"));
         click(company, R.id.submit);
-        assertEquals("请输入全称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入全称", toast());
         company.findViewById(R.id.ll_full_name).performClick();
         Activity fullName = next(company);
         type(fullName, R.id.quancheng_ed, "北京甲乙科技有限公司");
         click(fullName, R.id.quancheng_save);
-        answer(company, fullName);
+        back(company, fullName);
         company.findViewById(R.id.ll_full_name).performClick();
         Activity again = next(company);
         assertEquals(ComQuanchengActivity.class, again.getClass());
@@ -151,7 +122,7 @@ public class EmployerTest {
         company.findViewById(R.id.ll_city).performClick();
         reply(company, 7, new Intent().putExtra("cityResume", "北京"));
         click(company, R.id.submit);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("上传成功", toast());
         JsonObject stored = call("zpuserinfo/getZpUserCom", "zpuserid", zp).getAsJsonObject("data");
         assertEquals("甲乙科技", stored.get("comnickname").getAsString());
         assertEquals("互联网", stored.get("workclass").getAsString());
@@ -159,29 +130,28 @@ public class EmployerTest {
         // A new run of the app (nothing kept on the device) shows what the server holds.
         setUp();
         app.getSharedPreferences("fenlero", 0).edit().remove("COM_SP_KEY").commit();
-        Activity reopened = mine(openMain(), R.id.tv_company_info);
+        Activity reopened = mine(launchEmployer(zp), R.id.tv_company_info);
         assertEquals("北京甲乙科技有限公司", text(reopened, R.id.tv_full_name));
         assertEquals("北京", text(reopened, R.id.tv_city));
     }
 
     @Test
     public void publishedJobIsListedShownAndDeleted() {
-        employer("13900070011");
-        Activity manage = mine(openMain(), R.id.tv_job_manage);
+        Activity manage = mine(launchEmployer(employer("13900070011")), R.id.tv_job_manage);
         assertEquals(JobManageActivity.class, manage.getClass());
         manage.findViewById(R.id.btn_add).performClick();
         Activity publish = next(manage);
         assertEquals(PublishJobActivity.class, publish.getClass());
         click(publish, R.id.btn_submit);
-        assertEquals("请输入职位名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入职位名称", toast());
         type(publish, R.id.et_job_name, "后端工程师");
         click(publish, R.id.btn_submit);
-        assertEquals("请选择技能要求", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择技能要求", toast());
         PreferenceUtils.setString(app, "JobType", "Java");
         publish.findViewById(R.id.cl_job_type).performClick();
         reply(publish, Activity.RESULT_OK, new Intent());
         publish.findViewById(R.id.cl_skill_require).performClick();
-        AppRunner.idle();
+        idle();
         Intent skills = shadowOf(publish).getNextStartedActivityForResult().intent;
         assertEquals(SelectSkillActivity.class.getName(), skills.getComponent().getClassName());
         assertEquals("Spring", skills.getStringArrayExtra("skills")[0]);
@@ -194,8 +164,7 @@ public class EmployerTest {
         click(publish, R.id.btn_submit);
         assertTrue(publish.isFinishing());
 
-        controllers.get(manage).pause().resume();
-        AppRunner.idle();
+        pauseAndResume(manage);
         RecyclerView rows = manage.findViewById(R.id.rv);
         assertTrue(AppRunner.texts(rows), AppRunner.texts(rows).contains("后端工程师"));
         rows.getChildAt(0).performClick();
@@ -204,13 +173,13 @@ public class EmployerTest {
         String page = AppRunner.texts(detail.getWindow().getDecorView());
         assertTrue(page, page.contains("后端工程师") && page.contains("Spring") && page.contains("应届生"));
         detail.findViewById(R.id.iv_delete).performClick();
-        AppRunner.idle();
+        idle();
         for (Fragment shown : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
             if (shown instanceof DialogFragment) {
                 ((DialogFragment) shown).getDialog().findViewById(R.id.tv_submit).performClick();
             }
         }
-        AppRunner.idle();
+        idle();
         assertTrue(detail.isFinishing());
         assertEquals(0, jobsOf(manage).size());
     }
@@ -226,7 +195,7 @@ public class EmployerTest {
         String fourth = seeker("13900070025", "周一年", "Java", year - 1);
         seeker("13900070026", "吴会计", "会计", year - 4);
 
-        Activity main = openMain();
+        Activity main = launchEmployer(zp);
         next(main);
         RecyclerView people = main.findViewById(R.id.rv);
         List<String> all = names(people);
@@ -237,7 +206,7 @@ public class EmployerTest {
         assertEquals(EmployeeRequireActivity.class, require.getClass());
         clickText(require.findViewById(R.id.rv_experience), "3-5年");
         click(require, R.id.btn_submit);
-        answer(main, require);
+        back(main, require);
         assertEquals("[赵四年]", names(people).toString());
 
         people.getChildAt(0).performClick();
@@ -250,7 +219,7 @@ public class EmployerTest {
         assertTrue(chat(main, junior, zp));
         assertTrue(chat(main, third, zp));
         assertFalse(chat(main, fourth, zp));
-        assertEquals("余额不足，无法聊天", ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足，无法聊天", toast());
         assertTrue(chat(main, senior, zp));
     }
 
@@ -265,7 +234,7 @@ public class EmployerTest {
         call("zpuserwork/zpusersendmsg", "zpuserid", zp, "qzuserid", seeker("13900070432", "聊过", "Python", 2015),
                 "worktype", "Python");
 
-        Activity main = openMain();
+        Activity main = launchEmployer(zp);
         Activity interested = mine(main, R.id.tv_interested);
         assertEquals(ZPInterestedActivity.class, interested.getClass());
         RecyclerView rows = interested.findViewById(R.id.zp_interested_rv);
@@ -273,7 +242,7 @@ public class EmployerTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         assertEquals(10, adapter.getData().size());
         rows.scrollToPosition(adapter.getItemCount() - 1);
-        AppRunner.idle();
+        idle();
         assertEquals(11, adapter.getData().size());
 
         Activity communicated = mine(main, R.id.tv_communicated);
@@ -284,7 +253,7 @@ public class EmployerTest {
     @Test
     public void rechargeMakesAnOrderThatIsNotPaid() {
         String zp = employer("13900070041");
-        Activity main = openMain();
+        Activity main = launchEmployer(zp);
         Activity recharge = mine(main, R.id.tv_recharge);
         recharge.findViewById(R.id.tv_detail).performClick();
         assertTrue(started(recharge).getStringExtra("url").contains("walletInfo.html?zpuserid=" + zp));
@@ -293,18 +262,18 @@ public class EmployerTest {
         assertEquals(RechargePayActivity.class, pay.getClass());
         // The own-amount choice (the rows hold views of the same id).
         ((View) pay.findViewById(R.id.et).getParent()).findViewById(R.id.iv_select).performClick();
-        AppRunner.idle();
+        idle();
         type(pay, R.id.et, "30");
         click(pay, R.id.btn_submit);
         Activity method = next(pay);
         assertEquals(PayMethodActivity.class, method.getClass());
         click(method, R.id.cl_wechat);
         click(method, R.id.btn_submit);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", toast());
         ShadowToast.reset();
         click(method, R.id.cl_alipay);
         click(method, R.id.btn_submit);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", toast());
         assertFalse(method.isFinishing());
         assertEquals(3, call("zpuserwork/getgoutongnum", "zpuserid", zp).getAsJsonObject("data").get("sendfreenum").getAsInt());
 
@@ -317,13 +286,12 @@ public class EmployerTest {
 
     @Test
     public void albumAddsARecordedVideo() throws IOException {
-        employer("13900070051");
-        Activity company = mine(openMain(), R.id.tv_company_info);
+        Activity company = mine(launchEmployer(employer("13900070051")), R.id.tv_company_info);
         company.findViewById(R.id.ll_album).performClick();
         Activity album = next(company);
         RecyclerView grid = album.findViewById(R.id.rv);
         grid.getChildAt(0).performClick();
-        AppRunner.idle();
+        idle();
         Intent camera = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals("android.media.action.VIDEO_CAPTURE", camera.getAction());
         File[] recorded = new File(android.os.Environment.getExternalStorageDirectory(), "lite_mobile").listFiles();
@@ -333,8 +301,8 @@ public class EmployerTest {
             out.write("video".getBytes("UTF-8"));
         }
         shadowOf(album).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        AppRunner.idle();
-        assertEquals("上传中", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals("上传中", toast());
         AlbumItem item = (AlbumItem) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0);
         assertEquals(2, item.getItemType());
         String key = item.getUrl().substring(item.getUrl().lastIndexOf('/') + 1);
@@ -343,39 +311,27 @@ public class EmployerTest {
 
     // ---- helpers ----
 
-    /** A new employer account saved as logged in; answers its zpuserid. */
+    /** A new employer account whose login launchEmployer opens; answers its zpuserid. */
     private String employer(String tel) {
-        call("user/sendCode", "telphone", tel);
-        JsonObject made = call("user/initUser", "telphone", tel, "code", server.lastCode(tel), "password", "pw");
-        String loginuserId = made.getAsJsonObject("data").get("loginuserId").getAsString();
-        String zp = call("user/changeAPP", "loginuserId", loginuserId, "apptype", "1")
-                .getAsJsonObject("data").get("zpuserid").getAsString();
-        PreferenceUtils.setString(app, "loginuserId", loginuserId);
-        PreferenceUtils.setString(app, "zpuserid", zp);
+        String zp = account(tel, "pw", "1");
+        PreferenceUtils.setString(app, "loginuserId", server.user(tel).getLoginuserId());
         PreferenceUtils.setString(app, "qzuserid", "");
-        PreferenceUtils.setInt(app, "apptype", 1);
-        PreferenceUtils.setInt(app, "Iszpall", 1);
         return zp;
     }
 
     /** A job seeker with a profile, an intention for that job type and one work history; answers the qzuserid. */
     private String seeker(String tel, String name, String worktype, int workStartYear) {
-        call("user/sendCode", "telphone", tel);
-        JsonObject made = call("user/initUser", "telphone", tel, "code", server.lastCode(tel), "password", "pw");
-        String qz = call("user/changeAPP", "loginuserId", made.getAsJsonObject("data").get("loginuserId").getAsString(),
-                "apptype", "0").getAsJsonObject("data").get("qzuserid").getAsString();
-        call("qzuserinfo/addqzUserinfo", "params", "{\"qzuserid\":\"" + qz + "\",\"name\":\"" + name
-                + "\",\"wordstartyear\":" + workStartYear + ",\"workstatus\":0}");
-        call("qzuserinfo/adduserwantandstatus", "params", "{\"qzuserid\":\"" + qz + "\",\"worktype\":\"" + worktype
-                + "\",\"workstartprice\":10,\"workendprice\":15,\"workstatus\":0}");
-        call("qzuserinfo/addorupdateqzUserhiswork", "params", "{\"qzuserid\":\"" + qz + "\",\"comname\":\"丙公司\"}");
+        String qz = account(tel, "pw", "0");
+        params("qzuserinfo/addqzUserinfo", "qzuserid", qz, "name", name, "wordstartyear", workStartYear, "workstatus", 0);
+        params("qzuserinfo/adduserwantandstatus", "qzuserid", qz, "worktype", worktype, "workstartprice", 10,
+                "workendprice", 15, "workstatus", 0);
+        params("qzuserinfo/addorupdateqzUserhiswork", "qzuserid", qz, "comname", "丙公司");
         return qz;
     }
 
     private String job(String zp, String name, String worktype, String skills) {
-        return call("zpuserinfo/addzpWorktype", "params", "{\"zpuserid\":\"" + zp + "\",\"worktypename\":\"" + name
-                + "\",\"worktype\":\"" + worktype + "\",\"skilltitle\":\"" + skills + "\"}")
-                .getAsJsonObject("data").get("id").getAsString();
+        return params("zpuserinfo/addzpWorktype", "zpuserid", zp, "worktypename", name, "worktype", worktype,
+                "skilltitle", skills).getAsJsonObject("data").get("id").getAsString();
     }
 
     private JsonArray jobsOf(Activity any) {
@@ -393,118 +349,24 @@ public class EmployerTest {
         return chat != null && MyChatActivity.class.getName().equals(chat.getComponent().getClassName());
     }
 
-    /** SplashActivity with the saved employer login opens MainEmployerActivity. */
-    private Activity openMain() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return next(splash);
-    }
-
     /** Clicks an entry of the Mine tab and opens the screen it starts. */
     private Activity mine(Activity main, int entry) {
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2);
-        AppRunner.idle();
+        idle();
         shadowOf(main).getNextStartedActivity();
         main.findViewById(entry).performClick();
         return next(main);
     }
 
-    private Activity next(Activity activity) {
-        AppRunner.idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started by " + activity, intent);
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            controllers.put(controller.get(), controller);
-            AppRunner.idle();
-            return controller.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Intent started(Activity activity) {
-        AppRunner.idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Hands the result a started screen set back to the screen that started it. */
-    private static void answer(Activity caller, Activity answered) {
-        Intent asked = shadowOf(caller).getNextStartedActivityForResult().intent;
-        shadowOf(caller).receiveResult(asked, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
-        AppRunner.idle();
-    }
-
-    /** Answers the screen the caller started for a result with this result. */
-    private static void reply(Activity caller, int resultCode, Intent data) {
-        AppRunner.idle();
-        Intent asked = shadowOf(caller).getNextStartedActivityForResult().intent;
-        shadowOf(caller).receiveResult(asked, resultCode, data);
-        AppRunner.idle();
-    }
-
-    /** Chooses "从相册选择" in the image dialog, answers the gallery with a new image and the crop with it. */
-    private void pickAndCrop(Activity screen, String name) throws IOException {
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        File picked = new File(app.getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        reply(screen, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (FileOutputStream out = new FileOutputStream(cropped.getPath())) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-    }
-
     /** Presses the submit of the dialog fragment the screen shows last. */
     private static void submitDialog(Activity screen) {
-        AppRunner.idle();
+        idle();
         List<Fragment> shown = new ArrayList<>();
         for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             shown.addAll(fragment.getChildFragmentManager().getFragments());
         }
         ((DialogFragment) shown.get(shown.size() - 1)).getDialog().findViewById(R.id.tv_submit).performClick();
-        AppRunner.idle();
-    }
-
-    private JsonObject call(String path, String... fields) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < fields.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "flbzpbase/api/" + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes("UTF-8"));
-            }
-            try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                JsonObject answer = new JsonParser().parse(in.next()).getAsJsonObject();
-                assertEquals(path + ": " + answer, "00", answer.get("returnCode").getAsString());
-                return answer;
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppRunner.idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        idle();
     }
 
     /** The names of the candidates a list holds. */
@@ -526,27 +388,5 @@ public class EmployerTest {
             }
         }
         return first;
-    }
-
-    /** Clicks the clickable view (or row) holding a TextView with that text. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View target = root;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            target.performClick();
-            AppRunner.idle();
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
