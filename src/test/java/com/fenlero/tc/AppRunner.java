@@ -32,6 +32,7 @@ public class AppRunner {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("app.baseurl", server.baseUrl());
+            System.setProperty("app.baseimgurl", server.baseUrl() + "files/");
         }
         return server;
     }

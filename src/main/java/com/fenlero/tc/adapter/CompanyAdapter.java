@@ -1,5 +1,6 @@
 package com.fenlero.tc.adapter;
 
+import com.fenlero.tc.base.Content;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,6 +24,6 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyBean.DataBean,BaseVi
         holder.setText(R.id.company_city,companybean.getComcityaddress());
         holder.setText(R.id.company_size,companybean.getComsizename());
         holder.setText(R.id.company_type,companybean.getWorkclass());
-        ImageLoader.loadImage(mContext, (ImageView) holder.getView(R.id.company_headiv),"http://images.example/"+companybean.getLogo());
+        ImageLoader.loadImage(mContext, (ImageView) holder.getView(R.id.company_headiv),Content.BASEIMGURL+companybean.getLogo());
     }
 }

@@ -3,5 +3,6 @@ package com.fenlero.tc.base;
 public class Content {
     /** The server's base URL: the setting "app.baseurl" (a system property), else the first commit's server. */
     public static final String BASEURL = System.getProperty("app.baseurl", "http://203.0.113.10:8080/");
-    public static final String BASEIMGURL = "http://images.example/";
+    /** The image host: the setting "app.baseimgurl" (a system property), else the first commit's host. */
+    public static final String BASEIMGURL = System.getProperty("app.baseimgurl", "http://images.example/");
 }

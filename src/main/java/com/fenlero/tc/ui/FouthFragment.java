@@ -112,7 +112,7 @@ public class FouthFragment extends BaseFragment {
             public void requestSuccess(MineBean bean) {
                 if (bean.getReturnCode().equals("00")) {
                     mineUsername.setText(bean.getData().getName());
-                    ImageLoader.loadImage(getContext(), mineIvMyicon, "http://oss.example/" + bean.getData().getImgurl());
+                    ImageLoader.loadImage(getContext(), mineIvMyicon, Content.BASEIMGURL + bean.getData().getImgurl());
                     workstatus = bean.getData().getWorkstatus();
                     userHeadiv = bean.getData().getImgurl()+"";
                     userName = bean.getData().getName()+"";
@@ -122,7 +122,7 @@ public class FouthFragment extends BaseFragment {
                     userBirthyear = bean.getData().getBiryear();
                     userBirthMonth = bean.getData().getBirmonth();
                     userCool = bean.getData().getDemo()+"";
-                    UserManager.saveUser(getContext(), qzuserid, bean.getData().getName(), "http://oss.example/" + bean.getData().getImgurl());
+                    UserManager.saveUser(getContext(), qzuserid, bean.getData().getName(), Content.BASEIMGURL + bean.getData().getImgurl());
                     EMClient.getInstance().login(qzuserid, qzuserid, null);
                 }else {
                     Toast.makeText(getActivity(), bean.getMsg() + "", Toast.LENGTH_SHORT).show();

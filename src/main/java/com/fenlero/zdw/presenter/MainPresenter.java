@@ -1,5 +1,6 @@
 package com.fenlero.zdw.presenter;
 
+import com.fenlero.tc.base.Content;
 import android.content.Context;
 
 import com.hyphenate.EMCallBack;
@@ -25,7 +26,7 @@ public class MainPresenter extends BasePresenter {
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 String imId = UserPresenter.getZpId();
                 Employer employer = new UserPresenter().requestEmployerMe();
-                String avatar = "http://files.example/" + employer.getImgurl();
+                String avatar = Content.BASEIMGURL + employer.getImgurl();
                 String nick = employer.getZpname();
                 UserManager.saveUser(context, imId, nick, avatar);
 

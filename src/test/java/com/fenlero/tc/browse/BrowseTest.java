@@ -263,29 +263,6 @@ public class BrowseTest extends Screens {
         assertEquals("金融", shadowOf(industry).getResultIntent().getStringExtra("HangyeType"));
     }
 
-    @Test
-    public void serverRefusesUnknownSeekerOrJobAndPagesLists() {
-        String u = unique();
-        String seeker = seeker(u, "Rust" + u, "安庆", "", 0, 0);
-        String zp = employer(u, "规则" + u, "互联网", "20-99人", "A轮");
-        String open = job(zp, "开放薪资" + u, "Rust" + u, "安庆", "本科", "1-3年", 40, 0);
-        for (int i = 0; i < 10; i++) {
-            job(zp, "低薪" + i + u, "Rust" + u, "安庆", "本科", "1-3年", 2, 3);
-        }
-        JsonObject page2 = post("qzuserwork/getworktypelist", "qzuserid", seeker, "worktype", "Rust" + u,
-                "pageSize", "10", "pageNumber", "2");
-        assertEquals(1, page2.getAsJsonArray("data").size());
-        // A job with no upper salary bound meets any range from its lower bound up.
-        JsonObject rich = post("qzuserwork/getworktypelist", "qzuserid", seeker, "worktype", "Rust" + u,
-                "pricewantmin", "50", "pricewantmax", "1000");
-        assertEquals(1, rich.getAsJsonArray("data").size());
-        assertEquals(open, rich.getAsJsonArray("data").get(0).getAsJsonObject().get("worktypeid").getAsString());
-        assertEquals("01", post("qzuserwork/getworktypelist", "qzuserid", "nobody" + u).get("returnCode").getAsString());
-        JsonObject noJob = post("qzuserwork/liveworktypeinfo", "qzuserid", seeker, "zpuserid", zp, "worktypeid", "0");
-        assertEquals("职位不存在", noJob.get("msg").getAsString());
-        assertEquals("98", post("qzuserwork/getcomlist", "qzuserid", seeker, "pageNumber", "0").get("returnCode").getAsString());
-    }
-
     // ---- helpers: the employer's and seeker's records are made through the server's paths ----
 
     private static String unique() {

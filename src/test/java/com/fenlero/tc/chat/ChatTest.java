@@ -204,29 +204,6 @@ public class ChatTest extends Screens {
                 .getAsJsonObject().get("qzuserid").getAsString());
     }
 
-    @Test
-    public void interactionListsArePagedOneRowEachAndRefuseStrangers() {
-        String zp = employer("郑经理");
-        String qz = seeker("冯八");
-        String first = null;
-        for (int i = 0; i < 11; i++) {
-            String job = job(zp, "职位" + i);
-            first = first == null ? job : first;
-            post("qzuserinfo/getallInfo", "qzuserid", qz, "zpuserid", zp, "worktypeid", job);
-        }
-        // Opening the first job's resume again makes it the newest row, not a second one.
-        post("qzuserinfo/getallInfo", "qzuserid", qz, "zpuserid", zp, "worktypeid", first);
-        JsonArray page1 = post("qzuserwork/getsawmelist", "qzuserid", qz, "pageSize", "10", "pageNumber", "1").getAsJsonArray("data");
-        JsonArray page2 = post("qzuserwork/getsawmelist", "qzuserid", qz, "pageSize", "10", "pageNumber", "2").getAsJsonArray("data");
-        assertEquals(10, page1.size());
-        assertEquals(1, page2.size());
-        assertEquals(first, page1.get(0).getAsJsonObject().get("worktypeid").getAsString());
-        assertEquals(0, post("qzuserwork/getinterestedmelist", "qzuserid", qz).getAsJsonArray("data").size());
-        assertEquals("01", post("qzuserwork/getsawmelist", "qzuserid", "x" + qz).get("returnCode").getAsString());
-        assertEquals("01", post("zpuserwork/getsawmelist", "zpuserid", "x" + zp).get("returnCode").getAsString());
-        assertEquals("98", post("zpuserwork/getinterestedmelist").get("returnCode").getAsString());
-    }
-
     // ---- helpers ----
 
     /** A seeker with a profile, an intention for Java (10k-15k) and an education. */

@@ -130,7 +130,7 @@ public class CompanyInfoActivity extends BaseActivity {
                         cominfoName.setText( getUserInfo.getData().getComname() );
                         cominfoGuimo.setText( getUserInfo.getData().getComsizename() + " "  + getUserInfo.getData().getWorkclass() );
                         cominfoDemo.setText( getUserInfo.getData().getComdemo() );
-                        ImageLoader.loadImage(mContext,cominfoHeadIv,"http://images.example/" + getUserInfo.getData().getLogo() );
+                        ImageLoader.loadImage(mContext,cominfoHeadIv,Content.BASEIMGURL + getUserInfo.getData().getLogo() );
 
                         Double longitude = Double.valueOf(getUserInfo.getData().getLongitude());
                         Double latitude = Double.valueOf(getUserInfo.getData().getLatitude());

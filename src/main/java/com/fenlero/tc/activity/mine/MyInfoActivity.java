@@ -125,7 +125,7 @@ public class MyInfoActivity extends BaseActivity {
         userBirthyear = getIntent().getIntExtra("userBirthyear" , -1);
         userBirthMonth = getIntent().getIntExtra("userBirthMonth" , -1);
         userCool = getIntent().getStringExtra("userCool");
-        ImageLoader.loadImage(mContext , myinfoHeadIv , "http://oss.example/" + userHeadiv );
+        ImageLoader.loadImage(mContext , myinfoHeadIv , Content.BASEIMGURL + userHeadiv );
         myinfoUsernameEd.setText(userName);
         myinfoSexText.setText(userSex == 0 ? "男" : "女");
         myinfoWorkstarttimeText.setText(userStartyear + "." + userStartMonth);

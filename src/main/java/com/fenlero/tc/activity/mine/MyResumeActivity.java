@@ -235,7 +235,7 @@ public class MyResumeActivity extends BaseActivity {
                             userCool = "" + bean.getData().getUserinfo().getDemo();
 
                             //头像加载
-                            ImageLoader.loadImage(mContext, myrHeadIv, "http://images.example/" + bean.getData().getUserinfo().getImgurl());
+                            ImageLoader.loadImage(mContext, myrHeadIv, Content.BASEIMGURL + bean.getData().getUserinfo().getImgurl());
                             //姓名begin
                             myrName.setText(bean.getData().getUserinfo().getName());
                             //10年经验begin

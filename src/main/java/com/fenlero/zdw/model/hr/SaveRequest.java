@@ -1,5 +1,6 @@
 package com.fenlero.zdw.model.hr;
 
+import com.fenlero.tc.base.Content;
 import com.caltavik.basic.utils.common.TimeUtils;
 
 public class SaveRequest {
@@ -32,10 +33,10 @@ public class SaveRequest {
         String head = hr.getHead();
         // A null head leaves imgurl null. Otherwise head must begin with the host prefix: only the
         // prefix length is cut off and the text is never compared. For example,
-        // "http://oss.example/a/b.jpg" leaves "a/b.jpg".
+        // Content.BASEIMGURL + "a/b.jpg" leaves "a/b.jpg".
         if (head != null) {
             // keep only the path relative to the image host
-            this.imgurl = head.substring("http://oss.example/".length());
+            this.imgurl = head.substring(Content.BASEIMGURL.length());
         }
         this.workname = hr.getPosition();
         // Only the exact text "男" maps to SEX_MALE. A null, empty or any other sex maps to

@@ -1,5 +1,6 @@
 package com.fenlero.zdw.presenter.info;
 
+import com.fenlero.tc.base.Content;
 import android.support.annotation.WorkerThread;
 
 import com.google.gson.Gson;
@@ -46,7 +47,7 @@ public class CompanyPresenter extends BasePresenter {
                 if (logodFile != null) {
                     String photoKey = uploadPhoto(logodFile);
                     // The stored logo is the fixed host prefix followed by the upload key.
-                    company.setLogo("http://oss.example/" + photoKey);
+                    company.setLogo(Content.BASEIMGURL + photoKey);
                     // 头像更新后保存company信息到云端 到本地
                 }
                 saveNet(company);

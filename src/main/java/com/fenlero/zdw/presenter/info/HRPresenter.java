@@ -1,5 +1,6 @@
 package com.fenlero.zdw.presenter.info;
 
+import com.fenlero.tc.base.Content;
 import com.google.gson.Gson;
 import com.fenlero.tc.MyAppliction;
 import com.fenlero.zdw.model.hr.Employer;
@@ -44,7 +45,7 @@ public class HRPresenter extends BasePresenter {
                 // 如果头像更新了，需要更新头像
                 if (headFile != null) {
                     String photoKey = uploadPhoto(headFile);
-                    hr.setHead("http://oss.example/" + photoKey);
+                    hr.setHead(Content.BASEIMGURL + photoKey);
                     // 头像更新后保存hr信息到云端 到本地
                 }
                 saveNet(hr);
@@ -160,7 +161,7 @@ public class HRPresenter extends BasePresenter {
         hr.setBirth(TimeUtils.getDateByFormat(employer.getBirthday(), "yyyy-MM-dd"));
         hr.setPosition(employer.getWorkname());
         hr.setName(employer.getZpname());
-        hr.setHead("http://oss.example/" + employer.getImgurl());
+        hr.setHead(Content.BASEIMGURL + employer.getImgurl());
         // The id comes from zpuserid, so an HR loaded here passes the null-id check in getHR on
         // later calls.
         hr.setId(employer.getZpuserid());

@@ -237,7 +237,7 @@ public class JobDetailActivity extends BaseActivity {
         // The image path is appended to the storage host, cropped to a circle, with the default
         // head as placeholder.
         Glide.with(this)
-                .load("http://oss.example/" + employer.getImgurl())
+                .load(Content.BASEIMGURL + employer.getImgurl())
                 .apply(GlideUtils.placeHolder(
                         GlideUtils.circleCrop(),
                         R.mipmap.head_default))

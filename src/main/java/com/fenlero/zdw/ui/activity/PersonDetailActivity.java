@@ -1,5 +1,6 @@
 package com.fenlero.zdw.ui.activity;
 
+import com.fenlero.tc.base.Content;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -124,7 +125,7 @@ public class PersonDetailActivity extends BaseActivity {
         //名字
         mTvName.setText(dataBean.getUserinfo().getName());
         //头像
-        String headUrl = "http://oss-bucket.example/"+dataBean.getUserinfo().getImgurl();
+        String headUrl = Content.BASEIMGURL+dataBean.getUserinfo().getImgurl();
         // The avatar URL is the fixed bucket prefix plus imgurl. For imgurl "a.png", the bucket
         // address ends in "/a.png". The avatar is circle-cropped and uses the default head image
         // as its placeholder.

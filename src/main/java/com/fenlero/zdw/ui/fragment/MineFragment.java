@@ -1,5 +1,6 @@
 package com.fenlero.zdw.ui.fragment;
 
+import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +82,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         }
                         mTvName.setText(employer.getZpname());
                         mTvPosition.setText(employer.getWorkname());
-                        String head = employer.getImgurl() == null ? null : "http://oss.example/" + employer.getImgurl();
+                        String head = employer.getImgurl() == null ? null : Content.BASEIMGURL + employer.getImgurl();
                         Glide.with(MineFragment.this)
                                 .load(head)
                                 .apply(GlideUtils.placeHolder(GlideUtils.circleCrop(), R.mipmap.head_default))

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.zdw.zdwmine.zdwadapter;
 
+import com.fenlero.tc.base.Content;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,6 +33,6 @@ public class ZPCommunicatedAdapter extends BaseQuickAdapter<ZPCommunicatedBean.D
         helper.setText(R.id.zp_communi_demo,item.getDemo());
         helper.setText(R.id.zp_communi_time,item.getUpdatetime());
         // qzimgurl is appended to a fixed base address, so it must be a path relative to it.
-        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.zp_communi_head), "http://images.example/"+item.getQzimgurl());
+        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.zp_communi_head), Content.BASEIMGURL+item.getQzimgurl());
     }
 }

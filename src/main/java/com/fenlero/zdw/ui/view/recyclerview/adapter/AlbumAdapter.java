@@ -1,5 +1,6 @@
 package com.fenlero.zdw.ui.view.recyclerview.adapter;
 
+import com.fenlero.tc.base.Content;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -40,7 +41,7 @@ public class AlbumAdapter extends BaseMultiItemQuickAdapter<AlbumItem, BaseViewH
     public void setVideo(String videoUrl) {
         //原第一位变成视频！
         mData.remove(0);
-        AlbumItem videoModel = new AlbumItem(2, "http://cdn.example/" + videoUrl);
+        AlbumItem videoModel = new AlbumItem(2, Content.BASEIMGURL + videoUrl);
         mData.add(0, videoModel);
         notifyDataSetChanged();
     }

@@ -1,5 +1,6 @@
 package com.fenlero.zdw.ui.view.recyclerview.adapter;
 
+import com.fenlero.tc.base.Content;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +29,7 @@ public class InteractionListAdapter extends BaseQuickAdapter<PersonPresenter.Per
         helper.setText(R.id.tv_detail, person.getDemo());
         // The avatar path is appended to the CDN base. It is circle-cropped, and head_default
         // shows until it loads.
-        Glide.with(mContext).load("http://cdn.example/" + person.getQzimgurl()).apply(GlideUtils.placeHolder(GlideUtils.circleCrop(), R.mipmap.head_default)).into(((ImageView) helper.getView(R.id.iv_head)));
+        Glide.with(mContext).load(Content.BASEIMGURL + person.getQzimgurl()).apply(GlideUtils.placeHolder(GlideUtils.circleCrop(), R.mipmap.head_default)).into(((ImageView) helper.getView(R.id.iv_head)));
     }
 
 }

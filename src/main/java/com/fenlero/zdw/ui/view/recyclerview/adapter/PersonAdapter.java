@@ -1,5 +1,6 @@
 package com.fenlero.zdw.ui.view.recyclerview.adapter;
 
+import com.fenlero.tc.base.Content;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public class PersonAdapter extends BaseQuickAdapter<Employee, BaseViewHolder> {
             e.printStackTrace();
         }
         // The image path is appended to the CDN base, and head_default shows while it loads.
-        String headUrl = "http://cdn.example/" + person.getImgurl();
+        String headUrl = Content.BASEIMGURL + person.getImgurl();
         Glide.with(mContext).load(headUrl)
                 .apply(GlideUtils.circleCrop().placeholder(R.mipmap.head_default))
                 .into(((ImageView) helper.getView(R.id.iv_head)));
