@@ -8,9 +8,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 final class Json {
+    /** Fields that hold numbers or the name of an uploaded file: never set, they stay absent (null to the app). */
+    private static final Set<String> NOT_TEXT = new HashSet<>(Arrays.asList("wordstartyear", "wordstartmonth",
+            "biryear", "birmonth", "sex", "workstatus", "workstartprice", "workendprice", "workstartyear",
+            "workstartmonth", "workendyear", "workendmonth", "starttyear", "startmonth", "startyear", "endyear",
+            "endmonth", "minprice", "maxprice", "imgurl", "bgimg", "logo"));
+
     private Json() {
     }
 
@@ -33,7 +42,7 @@ final class Json {
         }
     }
 
-    /** Copies each of the named fields the source holds (a JSON null removes the field). */
+    /** Copies each of the named fields the source holds (a JSON null removes the field), then blanks the texts. */
     static void copyFields(JsonObject from, JsonObject to, String[] names) {
         for (String name : names) {
             if (!from.has(name)) {
@@ -44,6 +53,16 @@ final class Json {
                 to.remove(name);
             } else {
                 to.add(name, value.deepCopy());
+            }
+        }
+        blankTexts(to, names);
+    }
+
+    /** Gives each named text field that the record does not hold "": a text never set reads "", not null. */
+    static void blankTexts(JsonObject record, String[] names) {
+        for (String name : names) {
+            if (!NOT_TEXT.contains(name) && !record.has(name)) {
+                record.addProperty(name, "");
             }
         }
     }

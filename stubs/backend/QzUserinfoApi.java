@@ -58,7 +58,7 @@ final class QzUserinfoApi {
         }
         JsonObject userinfo = userinfo(resume);
         Json.copyFields(params, userinfo, Resume.USERINFO_FIELDS);
-        if (userinfo.has("name")) {
+        if (!Json.text(userinfo, "name").isEmpty()) {
             userinfo.addProperty("isinfo", 1);
         }
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -251,7 +251,7 @@ final class QzUserinfoApi {
         if (highest != null) {
             userinfo(resume).addProperty("sclevel", Json.text(highest, "edulevel"));
         } else if (resume.userinfo != null) {
-            resume.userinfo.remove("sclevel");
+            resume.userinfo.addProperty("sclevel", "");
         }
     }
 
@@ -282,6 +282,8 @@ final class QzUserinfoApi {
             userinfo.addProperty("isCV", 0);
             userinfo.addProperty("isdel", 0);
             userinfo.addProperty("createtime", Store.now());
+            userinfo.addProperty("sclevel", "");
+            Json.blankTexts(userinfo, Resume.USERINFO_FIELDS);
             resume.userinfo = userinfo;
         }
         return resume.userinfo;

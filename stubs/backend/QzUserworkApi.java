@@ -143,7 +143,7 @@ final class QzUserworkApi {
                 row.addProperty(field, Json.text(company, field));
             }
             row.addProperty("status", Json.intField(company, "status"));
-            row.addProperty("worktypename", jobs.isEmpty() ? null : Json.text(jobs.get(0), "worktypename"));
+            row.addProperty("worktypename", jobs.isEmpty() ? "" : Json.text(jobs.get(0), "worktypename"));
             row.addProperty("worktypenum", jobs.size());
             data.add(row);
         }

@@ -35,7 +35,7 @@ final class Resume {
 
     /** Profile, at least one intention and at least one work history entry: the resume is complete. */
     boolean isComplete() {
-        return userinfo != null && userinfo.has("name") && !userwant.isEmpty() && !userwork.isEmpty();
+        return !Json.text(userinfo, "name").isEmpty() && !userwant.isEmpty() && !userwork.isEmpty();
     }
 
     /** The latest intention for the job type, or null. */

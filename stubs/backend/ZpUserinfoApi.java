@@ -73,6 +73,7 @@ final class ZpUserinfoApi {
         employer.addProperty("sendfreenum", FREE_CHATS);
         employer.addProperty("sendpaynum", 0);
         employer.addProperty("createtime", Store.now());
+        Json.blankTexts(employer, EMPLOYER_FIELDS);
         store.employers.put(zpuserid, employer);
         return employer;
     }
@@ -134,6 +135,7 @@ final class ZpUserinfoApi {
             }
             company = new JsonObject();
             company.addProperty("zpuserid", zpuserid);
+            Json.blankTexts(company, COMPANY_FIELDS);
         }
         return Answers.ok("查询成功", company.deepCopy());
     }
@@ -231,7 +233,7 @@ final class ZpUserinfoApi {
         String id = job.get("id").getAsString();
         JsonObject company = store.companies.get(job.get("zpuserid").getAsString());
         answer.addProperty("comid", company == null ? null : Json.text(company, "id"));
-        answer.addProperty("comname", company == null ? null : Json.text(company, "comname"));
+        answer.addProperty("comname", Json.text(company, "comname"));
         Set<String> talked = new HashSet<>();
         for (JsonObject event : store.events("talk", "worktypeid", id)) {
             talked.add(Json.text(event, "qzuserid"));

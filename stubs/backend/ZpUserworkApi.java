@@ -69,7 +69,7 @@ final class ZpUserworkApi {
         for (Resume resume : store.resumes.values()) {
             JsonObject userinfo = resume.userinfo;
             JsonObject want = resume.wantFor(worktype);
-            if (userinfo == null || !userinfo.has("name") || want == null) {
+            if (Json.text(userinfo, "name").isEmpty() || want == null) {
                 continue;
             }
             if (Json.intField(want, "workendprice") < priceMin || Json.intField(want, "workstartprice") > priceMax) {
@@ -259,25 +259,26 @@ final class ZpUserworkApi {
         row.addProperty("qzuserid", resume.qzuserid);
         row.addProperty("name", Json.text(userinfo, "name"));
         row.addProperty("sex", Json.intField(userinfo, "sex"));
-        row.add("demo", userinfo.get("demo"));
+        row.addProperty("demo", Json.text(userinfo, "demo"));
         row.add("imgurl", userinfo.get("imgurl"));
         row.add("qzimgurl", userinfo.get("imgurl"));
         row.addProperty("workstatus", Json.intField(userinfo, "workstatus"));
         row.addProperty("workynum", Json.intField(userinfo, "workynum"));
         JsonObject edu = store.highestEducation(resume);
+        // No education: sclevel stays null, which the employer's list shows as "未知".
         row.addProperty("sclevel", edu == null ? null : Json.text(edu, "edulevel"));
-        row.addProperty("edulevel", edu == null ? null : Json.text(edu, "edulevel"));
+        row.addProperty("edulevel", Json.text(edu, "edulevel"));
+        row.addProperty("schoolname", Json.text(edu, "schoolname"));
+        row.addProperty("mojar", Json.text(edu, "mojar"));
         if (edu != null) {
-            row.add("schoolname", edu.get("schoolname"));
-            row.add("mojar", edu.get("mojar"));
             row.addProperty("eduystr", Json.intField(edu, "startyear") + "-" + Json.intField(edu, "endyear"));
         }
         JsonArray workinfos = new JsonArray();
         Set<String> skills = new LinkedHashSet<>();
         for (JsonObject work : resume.userwork) {
             JsonObject info = new JsonObject();
-            info.add("hiscomname", work.get("comname"));
-            info.add("hisworktypename", work.get("worktypename"));
+            info.addProperty("hiscomname", Json.text(work, "comname"));
+            info.addProperty("hisworktypename", Json.text(work, "worktypename"));
             for (String field : new String[]{"workstartyear", "workstartmonth", "workendyear", "workendmonth"}) {
                 info.addProperty(field, Json.text(work, field));
             }
@@ -285,12 +286,10 @@ final class ZpUserworkApi {
             skills.addAll(list(Json.text(work, "workskills")));
         }
         row.add("workinfos", workinfos);
-        if (workinfos.size() > 0) {
-            JsonObject latest = workinfos.get(workinfos.size() - 1).getAsJsonObject();
-            row.add("hiscomname", latest.get("hiscomname"));
-            row.add("hisworktypename", latest.get("hisworktypename"));
-        }
-        row.addProperty("workskills", skills.isEmpty() ? null : String.join(",", skills));
+        JsonObject latest = workinfos.size() > 0 ? workinfos.get(workinfos.size() - 1).getAsJsonObject() : null;
+        row.addProperty("hiscomname", Json.text(latest, "hiscomname"));
+        row.addProperty("hisworktypename", Json.text(latest, "hisworktypename"));
+        row.addProperty("workskills", String.join(",", skills));
         String updatetime = Json.text(userinfo, "updatetime");
         row.addProperty("updatetime", updatetime.isEmpty() ? Json.text(userinfo, "createtime") : updatetime);
         return row;

@@ -171,7 +171,9 @@ public class EmployerTest extends Screens {
         Activity detail = next(manage);
         assertEquals(JobDetailActivity.class, detail.getClass());
         String page = AppRunner.texts(detail.getWindow().getDecorView());
-        assertTrue(page, page.contains("后端工程师") && page.contains("Spring") && page.contains("应届生"));
+        // The employer has no company yet: its texts read "" (not "null") in the overview.
+        assertTrue(page, page.contains("后端工程师") && page.contains("Spring") && page.contains("应届生")
+                && !page.contains("null"));
         detail.findViewById(R.id.iv_delete).performClick();
         idle();
         for (Fragment shown : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
@@ -200,6 +202,8 @@ public class EmployerTest extends Screens {
         RecyclerView people = main.findViewById(R.id.rv);
         List<String> all = names(people);
         assertTrue(all.toString(), all.contains("赵四年") && all.contains("钱一年") && !all.contains("吴会计"));
+        // A seeker without skills gets its own (empty) chip list, not the chips a reused row held.
+        assertNotNull(((RecyclerView) people.getChildAt(0).findViewById(R.id.rv_skill)).getAdapter());
 
         main.findViewById(R.id.cl_require).performClick();
         Activity require = next(main);
@@ -227,6 +231,7 @@ public class EmployerTest extends Screens {
     public void ownListsShowWhatTheEmployerDidPageByPage() {
         String zp = employer("13900070031");
         String jobId = job(zp, "测试", "Python", "Django");
+        params("zpuserinfo/addZpUserCom", "zpuserid", zp, "comname", "丁公司");
         for (int i = 0; i < 11; i++) {
             String qz = seeker("139000704" + (10 + i), "看过" + i, "Python", 2015);
             call("qzuserinfo/getallInfo", "qzuserid", qz, "zpuserid", zp, "worktypeid", jobId);
@@ -248,6 +253,8 @@ public class EmployerTest extends Screens {
         Activity communicated = mine(main, R.id.tv_communicated);
         String talked = AppRunner.texts(communicated.getWindow().getDecorView());
         assertTrue(talked, talked.contains("聊过") && !talked.contains("看过"));
+        // A company saved without a place still loads.
+        assertEquals("丁公司", text(mine(main, R.id.tv_company_info), R.id.tv_full_name));
     }
 
     @Test

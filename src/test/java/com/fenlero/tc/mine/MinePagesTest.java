@@ -2,7 +2,10 @@ package com.fenlero.tc.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.fenlero.tc.R;
 import com.fenlero.tc.Screens;
@@ -29,6 +32,7 @@ import static com.fenlero.tc.Backend.call;
 import static com.fenlero.tc.Backend.params;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,10 +44,10 @@ public class MinePagesTest extends Screens {
 
     // ---- the other sides, through the server's paths as their screens send them ----
 
-    /** A complete resume (profile, an intention, a work history), as the account screens save it. */
+    /** A complete resume (profile without strengths, an intention, a work history), as the account screens save it. */
     private String seeker() {
         qzuserid = account(0);
-        params("qzuserinfo/addqzUserinfo", "qzuserid", qzuserid, "name", "李青", "demo", "能吃苦", "wordstartyear", 2015,
+        params("qzuserinfo/addqzUserinfo", "qzuserid", qzuserid, "name", "李青", "wordstartyear", 2015,
                 "wordstartmonth", 3, "biryear", 1995, "birmonth", 6, "sex", 1);
         addWant("Java", "杭州");
         addWork("星河科技", 2016);
@@ -138,6 +142,7 @@ public class MinePagesTest extends Screens {
     @Test
     public void resumeShowsWhatWasSavedKeepsStatusAndLimits() {
         seeker();
+        params("qzuserinfo/addqzUserinfo", "qzuserid", qzuserid, "demo", "能吃苦");
         addWant("Python", "苏州");
         addWant("Go", "上海");
         for (int i = 2; i <= 20; i++) {
@@ -173,6 +178,9 @@ public class MinePagesTest extends Screens {
         click(info, R.id.myinfo_save);
         assertEquals("请填写姓名", toast());
         type(info, R.id.myinfo_username_ed, "李青青");
+        // Strengths never given read "" (not "null"), so saving asks for them.
+        click(info, R.id.myinfo_save);
+        assertEquals("请填写我的优势", toast());
 
         click(info, R.id.myinfo_sex_click);
         clickText(dialog(), "男");
@@ -206,13 +214,19 @@ public class MinePagesTest extends Screens {
         assertEquals("认真负责", userinfo.get("demo").getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), backend().file(userinfo.get("imgurl").getAsString()));
         assertEquals("李青青", text(resume, R.id.myr_name));
+        // The uploaded head shows again, fetched from the image host (image() paints it 0xFF3366CC).
+        idle();
+        Drawable head = ((ImageView) resume.findViewById(R.id.myr_head_iv)).getDrawable();
+        assertEquals(0xFF3366CC, ((BitmapDrawable) head).getBitmap().getPixel(5, 5));
     }
 
     @Test
     public void websiteIsSavedAndShownOnTheResume() {
         seeker();
         Activity resume = open(mineTab(), R.id.mine_wjl);
+        assertFalse(text(resume, R.id.myr_age).contains("null"));
         Activity url = open(resume, R.id.myr_sjzy_click);
+        assertEquals("", text(url, R.id.mineurl_ed));
         type(url, R.id.mineurl_ed, "");
         click(url, R.id.mineurl_save);
         assertEquals("尚未填写任何内容", toast());
