@@ -67,8 +67,8 @@ public class FirstFragment extends BaseFragment {
     private String qzuserid;
     private List<String> list = new ArrayList<>();
     /**
-     * Starts at -1, so the first tap on either sort button always broadcasts. Afterwards it is 1
-     * after first_newest and 0 after first_recommend.
+     * Starts at -1, and is -1 again when another tab shows, so the first tap on either sort button
+     * there always broadcasts. Afterwards it is 1 after first_newest and 0 after first_recommend.
      */
     private int paixutype = -1;
     private int currentItem;
@@ -149,6 +149,7 @@ public class FirstFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int i) {
+                paixutype = -1;
                 firstTab.setCurrentTab(i);
                 firstCity.setText(city.get(i));
             }
@@ -236,9 +237,9 @@ public class FirstFragment extends BaseFragment {
         // code 7, and ShaiActivity with 88, for these blocks to run.
         if (resultCode == 7) {
             if (data != null) {
-                // This local city shadows the field list. The chosen city goes only to the label
-                // and the broadcast; the tab's entry in the list is left unchanged.
+                // This local city shadows the field list; the tab's entry there keeps the pick.
                 String city = data.getStringExtra("cityResume");
+                this.city.set(currentItem, city);
                 firstCity.setText(data.getStringExtra("cityResume") + "");
                 Intent intent = new Intent(action);
                 intent.putExtra("city", currentItem);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fenlero.tc.R;
+import com.fenlero.tc.activity.login.ChangeAppActivity;
 import com.fenlero.tc.activity.mine.EditIntentionActivity;
 import com.fenlero.tc.activity.mine.MineCommunicatedActivity;
 import com.fenlero.tc.activity.mine.MineDeliveredActivity;
@@ -251,6 +252,9 @@ public class FouthFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 dialogback.dismiss();
+                Intent intent = new Intent(getActivity(), ChangeAppActivity.class);
+                intent.putExtra("loginuserId", PreferenceUtils.getString(getActivity(), "loginuserId"));
+                startActivity(intent);
             }
         });
         dialogback.setSureListener(new View.OnClickListener() {

@@ -176,6 +176,8 @@ public class AccountTest extends Screens {
         click(login, R.id.login_smslogin);
         Activity phone = follow(login);
         assertEquals(PhoneLoginActivity.class, phone.getClass());
+        click(phone, R.id.phonelogin_res);
+        assertEquals(RegisterActivity.class.getName(), started(phone).getComponent().getClassName());
         View next = phone.findViewById(R.id.phonelogin_next);
         type(phone, R.id.phonelogin_phonenumber, "1390004");
         assertFalse(next.isEnabled());
@@ -184,6 +186,8 @@ public class AccountTest extends Screens {
         next.performClick();
         Activity sms = follow(phone);
         assertEquals(GetSmsActivity.class, sms.getClass());
+        click(phone, R.id.phonelogin_numberlogin);
+        assertTrue(phone.isFinishing());
         assertEquals("发送成功", toast());
         assertEquals("已向您的手机0031发送验证码", text(sms, R.id.getsms_phone));
         TextView send = sms.findViewById(R.id.getsms_send);
@@ -262,6 +266,14 @@ public class AccountTest extends Screens {
         assertEquals(1, PreferenceUtils.getInt(app, "Isqzall"));
         assertEquals(user.getQzuserid(), PreferenceUtils.getString(app, "qzuserid"));
         assertEquals("", PreferenceUtils.getString(app, "zpuserid"));
+
+        // Back to 我要招人 with both ids on the server: the next start opens the employer side; then 退出登录.
+        click(choose, R.id.changeapp_findpersonbutton);
+        assertEquals(MainEmployerActivity.class.getName(), started(choose).getComponent().getClassName());
+        assertEquals(MainEmployerActivity.class.getName(), routeFromSplash());
+        click(choose, R.id.changeapp_outlogin);
+        assertEquals(LoginActivity.class.getName(), started(choose).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), routeFromSplash());
     }
 
     @Test

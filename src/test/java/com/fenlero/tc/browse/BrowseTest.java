@@ -38,6 +38,7 @@ import static com.fenlero.tc.Backend.params;
 import static com.fenlero.tc.Backend.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,22 +74,28 @@ public class BrowseTest extends Screens {
         assertEquals(ids.get(10), shadowOf(main).getNextStartedActivity().getStringExtra("jobId"));
 
         // The second intention's page: recommended puts the job that fits the intention first,
-        // newest the latest one; the sort buttons reach the page that is showing.
-        ((ViewPager) main.findViewById(R.id.first_tab_viewpager)).setCurrentItem(1);
+        // newest the latest one; the sort buttons reach the page that is showing, after 最新 on the first.
+        click(main.findViewById(R.id.first_newest));
+        ViewPager pager = main.findViewById(R.id.first_tab_viewpager);
+        pager.setCurrentItem(1);
         idle();
         RecyclerView second = main.findViewById(R.id.mainvpsecond_rv);
         assertEquals(fits, jobs(second).get(0).getWorktypeid());
         click(main.findViewById(R.id.first_newest));
         assertEquals(newer, jobs(second).get(0).getWorktypeid());
 
-        ((ViewPager) main.findViewById(R.id.first_tab_viewpager)).setCurrentItem(0);
+        // A city picked on the first tab stays with it (also after swiping) and leaves the second tab's city.
+        pager.setCurrentItem(0);
         click(main.findViewById(R.id.first_city));
         Activity cities = next(main);
         clickText(cities.getWindow().getDecorView(), "安顺");
         back(main, cities);
-        assertEquals("安顺", ((TextView) main.findViewById(R.id.first_city)).getText().toString());
         assertEquals(1, jobs(first).size());
         assertEquals(elsewhere, jobs(first).get(0).getWorktypeid());
+        assertEquals(2, jobs(second).size());
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        assertEquals("安顺", ((TextView) main.findViewById(R.id.first_city)).getText().toString());
     }
 
     @Test
@@ -176,6 +183,8 @@ public class BrowseTest extends Screens {
         List<CompanyBean.DataBean> rows = companies((RecyclerView) result.findViewById(R.id.searchcomresult_rv));
         assertEquals(1, rows.size());
         assertEquals(small, rows.get(0).getZpuserid());
+        click(result, R.id.searchcomresult_back);
+        assertTrue(result.isFinishing());
     }
 
     @Test
@@ -215,6 +224,7 @@ public class BrowseTest extends Screens {
         for (String shown : new String[]{"安卓开发" + u, "20-30k", "硕士", "5-10年", "HR职位" + u, "Kotlin", "A轮·20-99人·互联网"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
+        assertNotNull(((ImageView) job.findViewById(R.id.jobinfo_com_iv)).getDrawable());
         assertTrue(star(job, R.mipmap.star));
         click(job.findViewById(R.id.jobinfo_shoucang));
         assertEquals("已收藏", toast());
@@ -256,11 +266,24 @@ public class BrowseTest extends Screens {
         assertTrue(PreferenceUtils.getString(third, "JobSkill").contains("Spring"));
 
         Activity industry = Robolectric.buildActivity(AddHangyeActivity.class).setup().get();
+        click(industry, R.id.addhangye_back);
+        assertTrue(industry.isFinishing());
+        industry = Robolectric.buildActivity(AddHangyeActivity.class).setup().get();
         idle();
         assertFalse(texts(industry.getWindow().getDecorView()).contains("本科"));
         clickText(industry.findViewById(R.id.addhangye_rv), "金融");
         assertEquals(22, shadowOf(industry).getResultCode());
         assertEquals("金融", shadowOf(industry).getResultIntent().getStringExtra("HangyeType"));
+
+        // The employer's 视频面试 list (Mine tab) and its back arrow.
+        Activity employer = launchEmployer(account(1));
+        ((ViewPager) employer.findViewById(R.id.vp)).setCurrentItem(2);
+        idle();
+        shadowOf(employer).getNextStartedActivity();
+        click(employer, R.id.tv_interview);
+        Activity interview = next(employer);
+        click(interview, R.id.zp_mv_back);
+        assertTrue(interview.isFinishing());
     }
 
     // ---- helpers: the employer's and seeker's records are made through the server's paths ----

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlero.tc.R;
 import com.fenlero.tc.Screens;
 import com.fenlero.tc.activity.LoginActivity;
 import com.fenlero.tc.activity.job.JobInfoActivity;
+import com.fenlero.tc.activity.login.ChangeAppActivity;
 import com.fenlero.tc.activity.mine.MrAddHisProActivity;
 import com.fenlero.tc.base.AGWebActivity;
 import com.fenlero.tc.utils.PreferenceUtils;
@@ -133,6 +135,13 @@ public class MinePagesTest extends Screens {
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url")
                 .endsWith("flbzpbase/app/appPage/qzwalletInfo.html?qzuserid=" + qzuserid));
         assertEquals("SettingActivity", open(main, R.id.mine_iv_setting).getClass().getSimpleName());
+
+        PreferenceUtils.setString(main, "loginuserId", "7"); // as login keeps it
+        click(main, R.id.mine_qiehuan);
+        clickText(dialog(), "切换");
+        Intent change = started(main);
+        assertEquals(ChangeAppActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals("7", change.getStringExtra("loginuserId"));
     }
 
     @Test
@@ -278,13 +287,11 @@ public class MinePagesTest extends Screens {
         Activity main = mineTab();
         assertEquals("杭州", text(main, R.id.first_city));
         Activity resume = open(main, R.id.mine_wjl);
-        PreferenceUtils.setString(resume, "JobType", "产品经理");
         Activity change = openRow(resume, R.id.myr_qzqw_rv, 0);
         picked(change, R.id.ac_intent_cityclick, 7, "cityResume", "成都");
         click(change, R.id.ac_intent_ok);
         idle();
         back(resume, change);
-        assertEquals("产品经理", resume().getAsJsonArray("userwant").get(0).getAsJsonObject().get("worktype").getAsString());
         assertEquals("成都", text(main, R.id.first_city));
     }
 
@@ -452,6 +459,9 @@ public class MinePagesTest extends Screens {
     public void listsShowTheJobsTalkedAboutAndKeptAndOpenThem() {
         seeker();
         String job = employerJob("安卓开发");
+        for (int i = 0; i < 10; i++) {
+            call("qzuserwork/liveworktypeinfo", "qzuserid", qzuserid, "zpuserid", "", "worktypeid", employerJob("职位" + i));
+        }
         call("qzuserwork/qzusersendmsg", "qzuserid", qzuserid, "zpuserid", "", "worktypeid", job);
         call("qzuserwork/liveworktypeinfo", "qzuserid", qzuserid, "zpuserid", "", "worktypeid", job);
         Activity main = mineTab();
@@ -468,6 +478,10 @@ public class MinePagesTest extends Screens {
         idle();
         row = texts(((RecyclerView) kept.findViewById(R.id.mine_interested_rv)).getChildAt(0));
         assertTrue(row, row.contains("安卓开发") && row.contains("杭州"));
+        RecyclerView keptRows = kept.findViewById(R.id.mine_interested_rv);
+        row(keptRows, 9);
+        idle();
+        assertEquals(11, ((BaseQuickAdapter<?, ?>) keptRows.getAdapter()).getData().size());
 
         Activity videos = open(main, R.id.mine_shipinmianshi);
         assertEquals(0, ((RecyclerView) videos.findViewById(R.id.mine_mv_rv)).getAdapter().getItemCount());

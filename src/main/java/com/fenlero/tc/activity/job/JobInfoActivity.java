@@ -124,7 +124,7 @@ public class JobInfoActivity extends BaseActivity {
                         List<String> skills = Arrays.asList(bean.getData().getWorkinfo().getSkilltitle().split(","));
                         adapter.setNewData(skills);
                         //显示工作icon
-                        ImageLoader.loadImage(mContext, jobinfoZpHead, Content.BASEIMGURL + bean.getData().getCominfo().getLogo());
+                        ImageLoader.loadImage(mContext, comIcon, Content.BASEIMGURL + bean.getData().getCominfo().getLogo());
                         jobinfoComComname.setText(bean.getData().getCominfo().getComname());
                         jobinfoComGuimo.setText(bean.getData().getCominfo().getRouziname() + "·" + bean.getData().getCominfo().getComsizename() + "·" + bean.getData().getCominfo().getWorkclass());
                         jobinfoWorkplacename.setText(bean.getData().getCominfo().getComcityaddress());

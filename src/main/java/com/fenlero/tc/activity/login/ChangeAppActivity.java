@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.fenlero.tc.R;
 import com.fenlero.tc.activity.MainActivity;
+import com.fenlero.tc.activity.mine.SettingActivity;
 import com.fenlero.tc.base.BaseActivity;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.ChangeAppBean;
@@ -52,6 +53,9 @@ public class ChangeAppActivity extends BaseActivity {
             case R.id.changeapp_findpersonbutton:
                 find("1");
                 break;
+            case R.id.changeapp_outlogin:
+                SettingActivity.logout(mContext);
+                break;
             default:
         }
     }
@@ -82,6 +86,7 @@ public class ChangeAppActivity extends BaseActivity {
                                         startActivity(intent);
                                     }
                             }else{
+                                PreferenceUtils.setString(mContext, "qzuserid","");
                                 MainEmployerActivity.start(mContext);
                             }
                         } else {

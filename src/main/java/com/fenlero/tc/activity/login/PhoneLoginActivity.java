@@ -117,6 +117,21 @@ public class PhoneLoginActivity extends BaseActivity {
             }
         });
 
+        phoneloginNumberlogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //密码登录
+                finish();
+            }
+        });
+        phoneloginRes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //注册
+                startActivity(new Intent(PhoneLoginActivity.this, RegisterActivity.class));
+            }
+        });
+
         phoneloginNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -73,6 +73,7 @@ public class SearchComResultActivity extends BaseActivity {
 
     @OnClick(R.id.searchcomresult_back)
     public void onViewClicked() {
+        finish();
     }
 
     private void refresh() {

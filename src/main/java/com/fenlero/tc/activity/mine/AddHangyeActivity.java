@@ -79,6 +79,6 @@ public class AddHangyeActivity extends BaseActivity {
 
     @OnClick(R.id.addhangye_back)
     public void onViewClicked() {
-
+        finish();
     }
 }

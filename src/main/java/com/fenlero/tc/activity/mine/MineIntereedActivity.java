@@ -50,7 +50,6 @@ public class MineIntereedActivity extends BaseActivity {
         mRv.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();
         initSwipeRefreshLayout();
-        refresh();
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position)

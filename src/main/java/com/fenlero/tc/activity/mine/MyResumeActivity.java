@@ -442,7 +442,8 @@ public class MyResumeActivity extends BaseActivity {
         } else if (resultCode == 43 && data != null) {
             //修改求职意向 返回数据
             String changName = data.getStringExtra("changeOKjob");
-            if (!changName.equals(listUserwant.get(pQzqw).getWorktype())) {
+            if (!changName.equals(listUserwant.get(pQzqw).getWorktype())
+                    || !data.getStringExtra("changeOKcity").equals(listUserwant.get(pQzqw).getWorkcicytname())) {
                 Intent intent = new Intent("changeTab");
                 intent.putExtra("intentionType", 0);
                 intent.putExtra("changTab", changName);

@@ -1,5 +1,6 @@
 package com.fenlero.tc.activity.mine;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,17 +66,7 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         dialogback.dismiss();
-                        //退出登录
-                        PreferenceUtils.setString(mContext, "qzuserid", "");
-                        PreferenceUtils.setString(mContext, "zpuserid", "");
-                        PreferenceUtils.setInt(mContext, "apptype", -1);//重置该参数 身份类型
-                        PreferenceUtils.setInt(mContext, "Isqzall", -1);//求职完善信息跳转参数
-                        PreferenceUtils.setInt(mContext, "Iszpall", -1);//招聘完善信息的跳转参数
-                        Intent intent = new Intent(mContext, LoginActivity.class);
-                        // CLEAR_TASK together with NEW_TASK removes every activity in the task, so
-                        // back from the login page cannot return here.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent);
+                        logout(mContext);
                     }
                 });
                 dialogback.setSureListener(new View.OnClickListener() {
@@ -88,5 +79,19 @@ public class SettingActivity extends BaseActivity {
                 break;
         }
 
+    }
+
+    /** 退出登录: also ChangeAppActivity's. */
+    public static void logout(Context mContext) {
+        PreferenceUtils.setString(mContext, "qzuserid", "");
+        PreferenceUtils.setString(mContext, "zpuserid", "");
+        PreferenceUtils.setInt(mContext, "apptype", -1);//重置该参数 身份类型
+        PreferenceUtils.setInt(mContext, "Isqzall", -1);//求职完善信息跳转参数
+        PreferenceUtils.setInt(mContext, "Iszpall", -1);//招聘完善信息的跳转参数
+        Intent intent = new Intent(mContext, LoginActivity.class);
+        // CLEAR_TASK together with NEW_TASK removes every activity in the task, so
+        // back from the login page cannot return here.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
+        mContext.startActivity(intent);
     }
 }

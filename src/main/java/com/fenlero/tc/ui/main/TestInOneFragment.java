@@ -84,7 +84,7 @@ public class TestInOneFragment extends BaseFragment {
                 refresh();
             }
 
-            if (intent.getStringExtra("cityinit") != null) {
+            if (intent.getIntExtra("city", -1) == 0) {
                 cityinit = "" + intent.getStringExtra("cityinit");
                 refresh();
             }

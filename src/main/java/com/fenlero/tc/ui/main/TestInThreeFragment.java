@@ -79,7 +79,7 @@ public class TestInThreeFragment extends BaseFragment {
                 refresh();
             }
 
-            if (intent.getStringExtra("cityinit") != null) {
+            if (intent.getIntExtra("city", -1) == 2) {
                 cityinit = "" + intent.getStringExtra("cityinit");
                 refresh();
             }

@@ -267,8 +267,8 @@ public class TestInTwoFragment extends BaseFragment {
                 newestType=0;
                 refresh();
             }
-            // The city is changed only when the intent carries a cityinit extra.
-            if (intent.getStringExtra("cityinit")!=null){
+            // The city is changed only when "city" is this page's index.
+            if (intent.getIntExtra("city",-1)==1){
                 cityinit=""+intent.getStringExtra("cityinit");
                 refresh();
             }

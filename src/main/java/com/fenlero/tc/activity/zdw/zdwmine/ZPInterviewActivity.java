@@ -157,5 +157,6 @@ public class ZPInterviewActivity extends BaseActivity {
 
     @OnClick(R.id.zp_mv_back)
     public void onViewClicked() {
+        finish();
     }
 }
