@@ -84,6 +84,8 @@ public class EmployerTest extends Screens {
         String zp = employer("13900070001");
         Activity hr = next(launchEmployer(zp));
         assertEquals(AddHRInfoActivity.class, hr.getClass());
+        click(hr, R.id.btn_submit);
+        assertEquals("请选择头像", toast());
         pickAndCrop(hr, R.id.iv_head, image("head.png"));
         click(hr, R.id.btn_submit);
         assertEquals("请输入名字", toast());

@@ -161,7 +161,7 @@ public class HRPresenter extends BasePresenter {
         hr.setBirth(TimeUtils.getDateByFormat(employer.getBirthday(), "yyyy-MM-dd"));
         hr.setPosition(employer.getWorkname());
         hr.setName(employer.getZpname());
-        hr.setHead(Content.BASEIMGURL + employer.getImgurl());
+        hr.setHead(employer.getImgurl() == null ? null : Content.BASEIMGURL + employer.getImgurl());
         // The id comes from zpuserid, so an HR loaded here passes the null-id check in getHR on
         // later calls.
         hr.setId(employer.getZpuserid());
