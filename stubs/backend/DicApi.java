@@ -26,7 +26,10 @@ final class DicApi {
         handlers.put("dic/getSkillByWorktype", api::getSkillByWorktype);
     }
 
-    /** multipart, field file: keeps the bytes under a new name; data {filename}. */
+    /**
+     * multipart, field file (and zpuserid with a company video): keeps the bytes under a new name,
+     * the name as comvideo of that employer's company when it has one; data {filename}.
+     */
     private JsonObject updateFile(Request request) {
         Request.Part part = request.file("file");
         if (part == null) {
@@ -34,6 +37,10 @@ final class DicApi {
         }
         String filename = UUID.randomUUID().toString().replace("-", "") + extension(part.filename);
         store.files.put(filename, part.bytes);
+        JsonObject company = store.companies.get(request.text("zpuserid"));
+        if (company != null) {
+            company.addProperty("comvideo", filename);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("filename", filename);
         return Answers.ok("上传成功", data);

@@ -54,32 +54,35 @@ public class BasePresenter {
      * @return the key (file name) the server stored it under
      */
     public String uploadPhoto(File file) throws IOException {
-        return uploadFile(file);
+        return uploadFile(file, null);
     }
 
     /**
-     * Uploads a video to the file service.
+     * Uploads a video to the file service with the employer's zpuserid; the server keeps it as the
+     * company's video (comvideo).
      *
      * @return the key (file name) the server stored it under
      */
     public String uploadVideo(File file) throws IOException {
-        return uploadFile(file);
+        return uploadFile(file, UserPresenter.getZpId());
     }
 
     /**
-     * Multipart POST of the file as field "file" to UserPresenter.URL_FILE; the server answers
-     * {"returnCode":"00","data":{"filename":"..."}}.
+     * Multipart POST of the file as field "file" (and zpuserid, when not null) to
+     * UserPresenter.URL_FILE; the server answers {"returnCode":"00","data":{"filename":"..."}}.
      */
-    private String uploadFile(File file) throws IOException {
+    private String uploadFile(File file, String zpuserid) throws IOException {
         String type = URLConnection.guessContentTypeFromName(file.getName());
         if (type == null) {
             type = "application/octet-stream";
         }
-        RequestBody body = new MultipartBody.Builder()
+        MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse(type), file))
-                .build();
-        String json = execute(UserPresenter.URL_FILE, body);
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse(type), file));
+        if (zpuserid != null) {
+            builder.addFormDataPart("zpuserid", zpuserid);
+        }
+        String json = execute(UserPresenter.URL_FILE, builder.build());
 
         UploadResponse response = new Gson().fromJson(json, UploadResponse.class);
         if (response == null || !"00".equals(response.returnCode)

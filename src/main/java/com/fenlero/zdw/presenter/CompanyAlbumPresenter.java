@@ -1,6 +1,8 @@
 package com.fenlero.zdw.presenter;
 
 import com.caltavik.basic.base.BasePresenter;
+import com.fenlero.zdw.model.company.CompanyResponse;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -12,17 +14,16 @@ import java.util.HashMap;
 public class CompanyAlbumPresenter extends BasePresenter {
     //  /api/zpuserinfo/getCompic
     //  zpuserid是String类型的
-    public void requestAlbum() {
-        Observable
-                .create(new ObservableOnSubscribe<Object>() {
+    public Observable<CompanyResponse.CompanyInfo> requestAlbum() {
+        return Observable
+                .create(new ObservableOnSubscribe<CompanyResponse.CompanyInfo>() {
                     @Override
-                    public void subscribe(ObservableEmitter<Object> e) throws Exception {
+                    public void subscribe(ObservableEmitter<CompanyResponse.CompanyInfo> e) throws Exception {
                         String url = "flbzpbase/api/zpuserinfo/getCompic";
                         HashMap<String, String> params = new HashMap<String, String>();
                         params.put("zpuserid", UserPresenter.getZpId());
-                        post(url, params);
+                        e.onNext(new Gson().fromJson(post(url, params), CompanyResponse.class).getData());
                     }
-                }).subscribeOn(Schedulers.io())
-                .subscribe();
+                }).subscribeOn(Schedulers.io());
     }
 }

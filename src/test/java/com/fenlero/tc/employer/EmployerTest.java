@@ -287,8 +287,10 @@ public class EmployerTest extends Screens {
     }
 
     @Test
-    public void albumAddsARecordedVideo() throws IOException {
-        Activity company = mine(launchEmployer(employer("13900070051")), R.id.tv_company_info);
+    public void albumAddsARecordedVideoAndShowsItAgain() throws IOException {
+        String zp = employer("13900070051");
+        params("zpuserinfo/addZpUserCom", "zpuserid", zp, "comname", "丁公司");
+        Activity company = mine(launchEmployer(zp), R.id.tv_company_info);
         company.findViewById(R.id.ll_album).performClick();
         Activity album = next(company);
         RecyclerView grid = album.findViewById(R.id.rv);
@@ -309,6 +311,10 @@ public class EmployerTest extends Screens {
         assertEquals(2, item.getItemType());
         String key = item.getUrl().substring(item.getUrl().lastIndexOf('/') + 1);
         assertEquals("video", new String(server.file(key), "UTF-8"));
+
+        company.findViewById(R.id.ll_album).performClick();
+        grid = next(company).findViewById(R.id.rv);
+        assertEquals(item.getUrl(), ((AlbumItem) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0)).getUrl());
     }
 
     // ---- helpers ----

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.fenlero.tc.R;
+import com.fenlero.zdw.model.company.CompanyResponse;
 import com.fenlero.zdw.model.ui.AlbumItem;
 import com.fenlero.zdw.presenter.CompanyAlbumPresenter;
 import com.fenlero.zdw.ui.view.recyclerview.adapter.AlbumAdapter;
@@ -49,7 +50,17 @@ public class CompanyAlbumActivity extends BaseActivity {
     public void initData() {
         ButterKnife.bind(this);
         initRv();
-        new CompanyAlbumPresenter().requestAlbum();
+        new CompanyAlbumPresenter().requestAlbum()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverOnNext<CompanyResponse.CompanyInfo>() {
+                    @Override
+                    public void onNext(CompanyResponse.CompanyInfo album) {
+                        // The video the server keeps for the company takes the first tile.
+                        if (album.getComvideo() != null) {
+                            mAdapter.setVideo(album.getComvideo());
+                        }
+                    }
+                });
     }
 
     private void initRv() {
