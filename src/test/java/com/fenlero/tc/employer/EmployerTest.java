@@ -277,9 +277,11 @@ public class EmployerTest extends Screens {
         click(method, R.id.btn_submit);
         assertEquals("支付失败", toast());
         assertFalse(method.isFinishing());
-        assertEquals(3, call("zpuserwork/getgoutongnum", "zpuserid", zp).getAsJsonObject("data").get("sendfreenum").getAsInt());
 
+        // The chats left, free and bought: nothing was added.
         Activity equity = mine(main, R.id.tv_equity);
+        assertEquals("3", text(equity, R.id.tv_content_3));
+        assertEquals("0", text(equity, R.id.tv_content_4));
         equity.findViewById(R.id.btn_purchase).performClick();
         Intent page = started(equity);
         assertEquals(AGWebActivity.class.getName(), page.getComponent().getClassName());

@@ -10,13 +10,18 @@ import butterknife.OnClick;
 
 import com.fenlero.tc.R;
 import com.fenlero.tc.base.AGWebActivity;
+import com.fenlero.zdw.model.hr.Employer;
+import com.fenlero.zdw.model.hr.HRResponse;
 import com.fenlero.zdw.presenter.UserPresenter;
 import com.caltavik.basic.base.BaseActivity;
 import com.caltavik.basic.base.BasePresenter;
+import com.caltavik.basic.persenter.ObserverOnNext;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -37,6 +42,16 @@ public class EquityActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
+        new Presenter().request()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverOnNext<Employer>() {
+                    @Override
+                    public void onNext(Employer employer) {
+                        // The chats left: free ones, then bought ones.
+                        mTvContent3.setText(String.valueOf(employer.getSendfreenum()));
+                        mTvContent4.setText(String.valueOf(employer.getSendpaynum()));
+                    }
+                });
     }
 
 
@@ -59,21 +74,21 @@ public class EquityActivity extends BaseActivity {
     }
 
     /**
-     * Posts zpuserid on the io scheduler with no observer. Nothing is emitted, so the response is
-     * never read here.
+     * Posts zpuserid on the io scheduler; emits the answer's data, the employer's chats left
+     * (sendfreenum, sendpaynum).
      */
     public class Presenter extends BasePresenter {
 
-        public void request() {
-            Observable.create(new ObservableOnSubscribe<Object>() {
+        public Observable<Employer> request() {
+            return Observable.create(new ObservableOnSubscribe<Employer>() {
                 @Override
-                public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<Employer> emitter) throws Exception {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("zpuserid", UserPresenter.getZpId());
-                    post("flbzpbase/api/zpuserwork/getgoutongnum", params);
+                    String json = post("flbzpbase/api/zpuserwork/getgoutongnum", params);
+                    emitter.onNext(new Gson().fromJson(json, HRResponse.class).getData());
                 }
-            }).subscribeOn(Schedulers.io())
-                    .subscribe();
+            }).subscribeOn(Schedulers.io());
         }
     }
 }
