@@ -32,6 +32,7 @@ import com.hyphenate.chatuidemo.ui.VoiceCallActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -184,6 +185,7 @@ public class ChatTest extends Screens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void employerChatIsRecordedForTheSeeker() {
         String zp = employer("周经理");
         String job = job(zp, "运维开发");
@@ -202,6 +204,14 @@ public class ChatTest extends Screens {
         assertEquals(1, post("qzuserwork/getsawmelist", "qzuserid", qz).getAsJsonArray("data").size());
         assertEquals(qz, post("zpuserwork/getzpwindowlist", "zpuserid", zp).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("qzuserid").getAsString());
+
+        // A long text wraps in its bubble (text measured as drawn: NATIVE), which keeps within the row.
+        type(chat, R.id.et_sendmessage, "您好，看了您的简历，想请您来面试，方便的话请回复一个时间。");
+        click(chat, R.id.btn_send);
+        ListView messages = chat.findViewById(R.id.list);
+        View bubble = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.bubble);
+        assertTrue(((TextView) bubble.findViewById(R.id.tv_chat_content)).getLineCount() > 1);
+        assertTrue(bubble.getLeft() + " left", bubble.getLeft() >= ((View) bubble.getParent()).getPaddingLeft());
     }
 
     // ---- helpers ----
