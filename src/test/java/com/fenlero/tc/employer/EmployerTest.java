@@ -84,6 +84,8 @@ public class EmployerTest extends Screens {
         String zp = employer("13900070001");
         Activity hr = next(launchEmployer(zp));
         assertEquals(AddHRInfoActivity.class, hr.getClass());
+        click(hr, R.id.btn_submit);
+        assertEquals("请选择头像", toast());
         pickAndCrop(hr, R.id.iv_head, image("head.png"));
         click(hr, R.id.btn_submit);
         assertEquals("请输入名字", toast());
@@ -282,9 +284,11 @@ public class EmployerTest extends Screens {
         click(method, R.id.btn_submit);
         assertEquals("支付失败", toast());
         assertFalse(method.isFinishing());
-        assertEquals(3, call("zpuserwork/getgoutongnum", "zpuserid", zp).getAsJsonObject("data").get("sendfreenum").getAsInt());
 
+        // The chats left, free and bought: nothing was added.
         Activity equity = mine(main, R.id.tv_equity);
+        assertEquals("3", text(equity, R.id.tv_content_3));
+        assertEquals("0", text(equity, R.id.tv_content_4));
         equity.findViewById(R.id.btn_purchase).performClick();
         Intent page = started(equity);
         assertEquals(AGWebActivity.class.getName(), page.getComponent().getClassName());
@@ -292,8 +296,10 @@ public class EmployerTest extends Screens {
     }
 
     @Test
-    public void albumAddsARecordedVideo() throws IOException {
-        Activity company = mine(launchEmployer(employer("13900070051")), R.id.tv_company_info);
+    public void albumAddsARecordedVideoAndShowsItAgain() throws IOException {
+        String zp = employer("13900070051");
+        params("zpuserinfo/addZpUserCom", "zpuserid", zp, "comname", "丁公司");
+        Activity company = mine(launchEmployer(zp), R.id.tv_company_info);
         company.findViewById(R.id.ll_album).performClick();
         Activity album = next(company);
         RecyclerView grid = album.findViewById(R.id.rv);
@@ -314,6 +320,10 @@ public class EmployerTest extends Screens {
         assertEquals(2, item.getItemType());
         String key = item.getUrl().substring(item.getUrl().lastIndexOf('/') + 1);
         assertEquals("video", new String(server.file(key), "UTF-8"));
+
+        company.findViewById(R.id.ll_album).performClick();
+        grid = next(company).findViewById(R.id.rv);
+        assertEquals(item.getUrl(), ((AlbumItem) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0)).getUrl());
     }
 
     // ---- helpers ----
