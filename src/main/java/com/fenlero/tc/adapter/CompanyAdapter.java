@@ -1,11 +1,11 @@
 package com.fenlero.tc.adapter;
 
-import com.fenlero.tc.base.Content;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenlero.tc.R;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.bean.CompanyBean;
 import com.fenlero.tc.utils.ImageLoader;
 

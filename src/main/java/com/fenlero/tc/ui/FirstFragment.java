@@ -1,6 +1,5 @@
 package com.fenlero.tc.ui;
 
-import com.fenlero.tc.base.Content;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +27,7 @@ import com.fenlero.tc.activity.shai.TcRequire;
 import com.fenlero.tc.activity.shai.TcSalaryRequire;
 import com.fenlero.tc.adapter.viewpager.FirstPageAdapter;
 import com.fenlero.tc.base.BaseFragment;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.EditIntentionBean;
 import com.fenlero.tc.ui.view.tablayout.CustomSlidingTablayout;

@@ -1,6 +1,5 @@
 package com.fenlero.tc.ui;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -26,6 +25,7 @@ import com.fenlero.tc.activity.mine.MyResumeActivity;
 import com.fenlero.tc.activity.mine.SettingActivity;
 import com.fenlero.tc.base.AGWebActivity;
 import com.fenlero.tc.base.BaseFragment;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.MineBean;
 import com.fenlero.tc.bean.MyAllBean;

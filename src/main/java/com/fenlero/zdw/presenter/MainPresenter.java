@@ -1,11 +1,11 @@
 package com.fenlero.zdw.presenter;
 
-import com.fenlero.tc.base.Content;
 import android.content.Context;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.cache.UserManager;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.model.hr.Employer;
 import com.caltavik.basic.base.BasePresenter;
 import com.caltavik.basic.persenter.ObserverOnNext;

@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.company;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +27,7 @@ import com.fenlero.tc.R;
 import com.fenlero.tc.activity.job.JobInfoActivity;
 import com.fenlero.tc.adapter.ComJobListAdapter;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.CompanyInfoBean;
 import com.fenlero.tc.bean.GetzpWorktypebyqzanduserinfo;

@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.job;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +23,7 @@ import com.fenlero.tc.R;
 import com.fenlero.tc.activity.company.CompanyInfoActivity;
 import com.fenlero.tc.adapter.JobinfoskillAdapter;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.JobInfoBean;
 import com.fenlero.tc.bean.LiveworktypeinfoBean;

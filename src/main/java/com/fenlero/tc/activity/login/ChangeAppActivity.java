@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.login;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,6 +13,7 @@ import com.fenlero.tc.R;
 import com.fenlero.tc.activity.MainActivity;
 import com.fenlero.tc.activity.mine.SettingActivity;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.ChangeAppBean;
 import com.fenlero.tc.utils.PreferenceUtils;

@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.login;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatButton;
 import android.text.Editable;
@@ -22,6 +21,7 @@ import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.model.AppData;
 import com.fenlero.tc.R;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.GetSmsBean;
 import com.fenlero.tc.utils.PhoneNumberUtils;

@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.mine;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlero.tc.R;
 import com.fenlero.tc.adapter.AddHangyeAdapter;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.HangyeBean;
 import com.fenlero.zdw.ui.view.recyclerview.layoutmanager.FlowLayoutManager;

@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.mine;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,6 +16,7 @@ import com.fenlero.tc.R;
 import com.fenlero.tc.activity.job.JobInfoActivity;
 import com.fenlero.tc.adapter.MineInteresedAdapter;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.InterestedBean;
 import com.fenlero.tc.utils.PreferenceUtils;

@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.mine;
 
-import com.fenlero.tc.base.Content;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -27,6 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenlero.tc.R;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.AddqzUserinfoBean;
 import com.fenlero.tc.bean.MyInfoParamBean;

@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.mine;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,6 +22,7 @@ import com.fenlero.tc.adapter.MrQZQWAdapter;
 import com.fenlero.tc.adapter.MrXMJLAdapter;
 import com.fenlero.tc.base.AGWebActivity;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.ChangeWorkStatusBean;
 import com.fenlero.tc.bean.EditIntentionBean;

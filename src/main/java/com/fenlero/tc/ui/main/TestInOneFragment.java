@@ -1,6 +1,5 @@
 package com.fenlero.tc.ui.main;
 
-import com.fenlero.tc.base.Content;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +20,7 @@ import com.fenlero.tc.R;
 import com.fenlero.tc.activity.job.JobInfoActivity;
 import com.fenlero.tc.adapter.MainFirstAdapter;
 import com.fenlero.tc.base.BaseFragment;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.MainJobTypeBean;
 import com.fenlero.tc.utils.PreferenceUtils;

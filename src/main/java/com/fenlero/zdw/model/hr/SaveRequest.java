@@ -1,7 +1,7 @@
 package com.fenlero.zdw.model.hr;
 
-import com.fenlero.tc.base.Content;
 import com.caltavik.basic.utils.common.TimeUtils;
+import com.fenlero.tc.base.Content;
 
 public class SaveRequest {
     /**

@@ -1,10 +1,10 @@
 package com.fenlero.zdw.presenter.info;
 
-import com.fenlero.tc.base.Content;
 import android.support.annotation.WorkerThread;
 
 import com.google.gson.Gson;
 import com.fenlero.tc.MyAppliction;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.model.company.Company;
 import com.fenlero.zdw.model.company.CompanyResponse;
 import com.fenlero.zdw.model.company.SaveCompanyRequest;

@@ -1,8 +1,8 @@
 package com.fenlero.zdw.presenter.info;
 
-import com.fenlero.tc.base.Content;
 import com.google.gson.Gson;
 import com.fenlero.tc.MyAppliction;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.model.hr.Employer;
 import com.fenlero.zdw.model.hr.HR;
 import com.fenlero.zdw.model.hr.HRResponse;

@@ -1,6 +1,5 @@
 package com.fenlero.zdw.ui.activity;
 
-import com.fenlero.tc.base.Content;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import butterknife.OnClick;
 
 import com.fenlero.tc.R;
 import com.fenlero.tc.base.AGWebActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.model.hr.Employer;
 import com.fenlero.zdw.model.hr.HRResponse;
 import com.fenlero.zdw.presenter.UserPresenter;

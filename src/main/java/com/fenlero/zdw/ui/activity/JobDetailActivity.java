@@ -1,6 +1,5 @@
 package com.fenlero.zdw.ui.activity;
 
-import com.fenlero.tc.base.Content;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenlero.tc.R;
 import com.fenlero.tc.base.AGWebActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.model.hr.Employer;
 import com.fenlero.zdw.presenter.CompanyDetailPresenter;
 import com.fenlero.zdw.presenter.CompanyDetailPresenter.MyCompanyInfoResponse;

@@ -1,6 +1,5 @@
 package com.fenlero.zdw.ui.activity;
 
-import com.fenlero.tc.base.Content;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -14,6 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.fenlero.tc.R;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.presenter.ChatPresenter;
 import com.fenlero.zdw.presenter.PersonDetailPresenter;
 import com.fenlero.zdw.ui.view.recyclerview.adapter.WorkHistoryAdapter;

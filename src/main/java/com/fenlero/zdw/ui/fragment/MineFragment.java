@@ -1,6 +1,5 @@
 package com.fenlero.zdw.ui.fragment;
 
-import com.fenlero.tc.base.Content;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import com.fenlero.tc.R;
 import com.fenlero.tc.activity.zdw.zdwmine.ZPCommunicatedActivity;
 import com.fenlero.tc.activity.zdw.zdwmine.ZPInterestedActivity;
 import com.fenlero.tc.activity.zdw.zdwmine.ZPInterviewActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.model.hr.Employer;
 import com.fenlero.zdw.presenter.UserPresenter;
 import com.fenlero.zdw.ui.activity.AddCompanyInfoActivity;

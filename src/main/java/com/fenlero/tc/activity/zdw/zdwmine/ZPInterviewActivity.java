@@ -1,6 +1,5 @@
 package com.fenlero.tc.activity.zdw.zdwmine;
 
-import com.fenlero.tc.base.Content;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -16,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlero.tc.R;
 import com.fenlero.tc.adapter.ZpMvAdapter;
 import com.fenlero.tc.base.BaseActivity;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.ZPMvBean;
 import com.fenlero.zdw.presenter.UserPresenter;

@@ -1,12 +1,12 @@
 package com.fenlero.tc.activity.zdw.zdwmine.zdwadapter;
 
-import com.fenlero.tc.base.Content;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenlero.tc.R;
 import com.fenlero.tc.activity.zdw.zdwmine.zdwbean.ZPCommunicatedBean;
+import com.fenlero.tc.base.Content;
 import com.fenlero.tc.utils.ImageLoader;
 
 /**

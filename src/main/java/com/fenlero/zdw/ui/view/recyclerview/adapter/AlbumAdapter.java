@@ -1,12 +1,12 @@
 package com.fenlero.zdw.ui.view.recyclerview.adapter;
 
-import com.fenlero.tc.base.Content;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenlero.tc.R;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.model.ui.AlbumItem;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.fenlero.zdw.ui.view.recyclerview.adapter;
 
-import com.fenlero.tc.base.Content;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -9,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenlero.tc.R;
+import com.fenlero.tc.base.Content;
 import com.fenlero.zdw.model.net.response.Employee;
 import com.caltavik.basic.utils.GlideUtils;
 
