@@ -28,7 +28,7 @@ final class DicApi {
 
     /**
      * multipart, field file (and zpuserid with a company video): keeps the bytes under a new name,
-     * the name as comvideo of that employer's company when it has one; data {filename}.
+     * the name as comvideo of that employer's company (made when it has none yet); data {filename}.
      */
     private JsonObject updateFile(Request request) {
         Request.Part part = request.file("file");
@@ -37,9 +37,9 @@ final class DicApi {
         }
         String filename = UUID.randomUUID().toString().replace("-", "") + extension(part.filename);
         store.files.put(filename, part.bytes);
-        JsonObject company = store.companies.get(request.text("zpuserid"));
-        if (company != null) {
-            company.addProperty("comvideo", filename);
+        String zpuserid = request.text("zpuserid");
+        if (!zpuserid.isEmpty() && ZpUserinfoApi.employer(store, zpuserid) != null) {
+            ZpUserinfoApi.company(store, zpuserid).addProperty("comvideo", filename);
         }
         JsonObject data = new JsonObject();
         data.addProperty("filename", filename);

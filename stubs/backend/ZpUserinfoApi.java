@@ -108,6 +108,11 @@ final class ZpUserinfoApi {
         if (employer(store, zpuserid) == null) {
             return Answers.refused("用户不存在");
         }
+        return save(params, company(store, zpuserid), COMPANY_FIELDS);
+    }
+
+    /** The employer's company, made (and kept in Store.companies) when it has none yet. */
+    static JsonObject company(Store store, String zpuserid) {
         JsonObject company = store.companies.get(zpuserid);
         if (company == null) {
             company = new JsonObject();
@@ -117,9 +122,10 @@ final class ZpUserinfoApi {
             company.addProperty("status", 0);
             company.addProperty("level", 0);
             company.addProperty("createtime", Store.now());
+            Json.blankTexts(company, COMPANY_FIELDS);
             store.companies.put(zpuserid, company);
         }
-        return save(params, company, COMPANY_FIELDS);
+        return company;
     }
 
     /**

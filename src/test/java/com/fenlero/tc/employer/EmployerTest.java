@@ -2,12 +2,15 @@ package com.fenlero.tc.employer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlero.tc.AppRunner;
@@ -39,11 +42,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -51,6 +56,7 @@ import java.util.List;
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.call;
 import static com.fenlero.tc.Backend.params;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,6 +86,7 @@ public class EmployerTest extends Screens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hrThenCompanyInfoAreSavedAndShownAgain() throws IOException {
         String zp = employer("13900070001");
         Activity hr = next(launchEmployer(zp));
@@ -106,7 +113,8 @@ public class EmployerTest extends Screens {
         assertEquals(AddCompanyInfoActivity.class, company.getClass());
         click(company, R.id.submit);
         assertEquals("请上传logo", toast());
-        pickAndCrop(company, R.id.iv_logo, image("logo.png"));
+        File logo = image("logo.png");
+        pickAndCrop(company, R.id.iv_logo, logo);
         click(company, R.id.submit);
         assertEquals("请输入全称", toast());
         company.findViewById(R.id.ll_full_name).performClick();
@@ -128,6 +136,7 @@ public class EmployerTest extends Screens {
         JsonObject stored = call("zpuserinfo/getZpUserCom", "zpuserid", zp).getAsJsonObject("data");
         assertEquals("甲乙科技", stored.get("comnickname").getAsString());
         assertEquals("互联网", stored.get("workclass").getAsString());
+        assertArrayEquals(Files.readAllBytes(logo.toPath()), server.file(stored.get("logo").getAsString()));
 
         // A new run of the app (nothing kept on the device) shows what the server holds.
         setUp();
@@ -135,6 +144,15 @@ public class EmployerTest extends Screens {
         Activity reopened = mine(launchEmployer(zp), R.id.tv_company_info);
         assertEquals("北京甲乙科技有限公司", text(reopened, R.id.tv_full_name));
         assertEquals("北京", text(reopened, R.id.tv_city));
+        assertEquals(0xFF3366CC, centre(reopened.findViewById(R.id.iv_logo)));
+
+        // A job seeker's company tab loads the logo from the image host too (newest company first).
+        PreferenceUtils.setString(app, "zpuserid", "");
+        Activity seekerMain = launchSeeker(account("13900070002", "pw", "0"));
+        click(seekerMain.findViewById(R.id.main_tab2));
+        idle();
+        assertEquals(0xFF3366CC, centre(row((RecyclerView) seekerMain.findViewById(R.id.company_rv), 0)
+                .findViewById(R.id.company_headiv)));
     }
 
     @Test
@@ -298,7 +316,6 @@ public class EmployerTest extends Screens {
     @Test
     public void albumAddsARecordedVideoAndShowsItAgain() throws IOException {
         String zp = employer("13900070051");
-        params("zpuserinfo/addZpUserCom", "zpuserid", zp, "comname", "丁公司");
         Activity company = mine(launchEmployer(zp), R.id.tv_company_info);
         company.findViewById(R.id.ll_album).performClick();
         Activity album = next(company);
@@ -321,6 +338,8 @@ public class EmployerTest extends Screens {
         String key = item.getUrl().substring(item.getUrl().lastIndexOf('/') + 1);
         assertEquals("video", new String(server.file(key), "UTF-8"));
 
+        // Recorded before the company was first saved: the video is still its own afterwards.
+        params("zpuserinfo/addZpUserCom", "zpuserid", zp, "comname", "丁公司");
         company.findViewById(R.id.ll_album).performClick();
         grid = next(company).findViewById(R.id.rv);
         assertEquals(item.getUrl(), ((AlbumItem) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0)).getUrl());
@@ -373,6 +392,13 @@ public class EmployerTest extends Screens {
         shadowOf(main).getNextStartedActivity();
         main.findViewById(entry).performClick();
         return next(main);
+    }
+
+    /** The colour at the middle of the image a view shows. */
+    private static int centre(View image) {
+        idle();
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     /** Presses the submit of the dialog fragment the screen shows last. */

@@ -138,6 +138,10 @@ public class CompanyPresenter extends BasePresenter {
     private boolean saveNet(Company company) throws IOException {
         SaveCompanyRequest request = new SaveCompanyRequest(company);
         request.setZpuserid(UserPresenter.getZpId());
+        if (company.getLogo() != null) {
+            // keep only the path relative to the image host, as SaveRequest does for the head
+            request.setLogo(company.getLogo().substring(Content.BASEIMGURL.length()));
+        }
 
         HashMap<String, String> map = new HashMap<>();
         map.put("params", new Gson().toJson(request));
@@ -174,7 +178,7 @@ public class CompanyPresenter extends BasePresenter {
         }
 
         company.setShortName(companyInfo.getComnickname());
-        company.setLogo(companyInfo.getLogo());
+        company.setLogo(companyInfo.getLogo() == null ? null : Content.BASEIMGURL + companyInfo.getLogo());
         company.setSize(companyInfo.getComsizename());
 
         return company;
