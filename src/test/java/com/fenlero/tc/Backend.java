@@ -1,14 +1,20 @@
 package com.fenlero.tc;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -68,5 +74,32 @@ public class Backend {
     /** A new account with a number of its own on the side given (0 seeker, 1 employer); its qzuserid or zpuserid. */
     public static String account(int apptype) {
         return account("177" + String.format("%08d", ++tels), "pw123456", String.valueOf(apptype));
+    }
+
+    /** Runs the steps while the server answers the path ("group/name") with a refusal (returnCode 01, the msg,
+     *  no data), as a server does that cannot serve it; then the path is answered as before. */
+    @SuppressWarnings("unchecked")
+    public static void refusing(String path, String msg, Runnable steps) {
+        try {
+            Field field = BackendServer.class.getDeclaredField("handlers");
+            field.setAccessible(true);
+            Map<String, Object> handlers = (Map<String, Object>) field.get(AppRunner.backend());
+            Class<?> handler = Class.forName("backend.Handler");
+            Object refusal = Proxy.newProxyInstance(handler.getClassLoader(), new Class<?>[]{handler}, (proxy, method, args) -> {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("returnCode", "01");
+                answer.addProperty("msg", msg);
+                answer.add("data", JsonNull.INSTANCE);
+                return answer;
+            });
+            Object served = handlers.put(path, refusal);
+            try {
+                steps.run();
+            } finally {
+                handlers.put(path, served);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

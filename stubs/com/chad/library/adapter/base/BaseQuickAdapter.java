@@ -20,7 +20,7 @@ import java.util.List;
  * RecyclerView adapter over a list of items: each row is inflated from one layout and filled by
  * convert. A tap on a row goes to the OnItemClickListener. With a RequestLoadMoreListener set, a
  * footer row follows the items; binding it (the list was scrolled to its end) asks for the next
- * page once, until loadMoreComplete or loadMoreEnd answers.
+ * page once, until loadMoreComplete or loadMoreEnd answers; after loadMoreFail a tap on the footer asks again.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -53,6 +53,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * A next page was asked for and no answer came yet.
      */
     private boolean mLoading = false;
+    /**
+     * The asked-for page failed: the footer says so and asks again when tapped.
+     */
+    private boolean mLoadMoreFailed = false;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public BaseQuickAdapter(int layoutResId) {
@@ -162,6 +166,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         int oldCount = getLoadMoreViewCount();
         mLoading = false;
+        mLoadMoreFailed = false;
         mNextLoadEnable = true;
         mLoadMoreEndGone = false;
         notifyLoadMoreViewChanged(oldCount);
@@ -173,8 +178,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd(boolean gone) {
         int oldCount = getLoadMoreViewCount();
         mLoading = false;
+        mLoadMoreFailed = false;
         mNextLoadEnable = false;
         mLoadMoreEndGone = gone;
+        notifyLoadMoreViewChanged(oldCount);
+    }
+
+    /**
+     * The asked-for page did not come: the footer says so; a tap on it asks for the page again.
+     */
+    public void loadMoreFail() {
+        int oldCount = getLoadMoreViewCount();
+        mLoading = false;
+        mLoadMoreFailed = true;
         notifyLoadMoreViewChanged(oldCount);
     }
 
@@ -282,7 +298,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * The footer is on screen: says whether more is coming and asks for the next page once.
      */
-    private void bindLoadMoreView(K holder) {
+    private void bindLoadMoreView(final K holder) {
+        if (mLoadMoreFailed) {
+            ((TextView) holder.itemView).setText("加载失败，请点我重试");
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadMoreFailed = false;
+                    holder.itemView.setOnClickListener(null);
+                    bindLoadMoreView(holder);
+                }
+            });
+            return;
+        }
         ((TextView) holder.itemView).setText(mNextLoadEnable ? "正在加载..." : "没有更多数据");
         if (mNextLoadEnable && !mLoading && mLoadMoreEnable && mRequestLoadMoreListener != null) {
             mLoading = true;
