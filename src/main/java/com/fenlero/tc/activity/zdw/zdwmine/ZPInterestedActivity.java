@@ -79,12 +79,12 @@ public class ZPInterestedActivity extends BaseActivity {
             public void requestSuccess(ZPCommunicatedBean bean) {
                 if (bean.getReturnCode().equals("00")) {
                     setData(true, bean.getData());
-                    // Load-more and the spinner are reset only on a "00" code; other codes only
-                    // show the message.
                     mAdapter.setEnableLoadMore(true);
                     mvSwipeLayout.setRefreshing(false);
                 } else {
                     Toast.makeText(mContext, bean.getMsg() + "", Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -126,6 +126,7 @@ public class ZPInterestedActivity extends BaseActivity {
                     setData(mNextPage == 1 ? true : false, bean.getData());
                 } else {
                     Toast.makeText(mContext, bean.getMsg() + "", Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });

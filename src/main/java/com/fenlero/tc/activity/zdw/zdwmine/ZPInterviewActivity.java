@@ -65,8 +65,7 @@ public class ZPInterviewActivity extends BaseActivity {
     private void refresh() {
         // Reset so the setData call for this response advances the counter to page 2.
         mNextPage = 1;
-        // Load-more stays off while the first page is requested; only a successful response turns
-        // it back on.
+        // Load-more stays off while the first page is requested; the response turns it back on.
         mAdapter.setEnableLoadMore(false);
         Map<String, String> map = new HashMap<String, String>();
         map.put("zpuserid", zpuserid);
@@ -84,6 +83,8 @@ public class ZPInterviewActivity extends BaseActivity {
                     // Concatenating "" turns a null msg into the text "null" instead of passing
                     // null to makeText.
                     Toast.makeText(mContext,bean.getMsg()+"",Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -125,6 +126,7 @@ public class ZPInterviewActivity extends BaseActivity {
                     setData(mNextPage == 1, bean.getData());
                 }else{
                     Toast.makeText(mContext,bean.getMsg()+"",Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });
