@@ -22,9 +22,10 @@ public class ChatFragmentPresenter {
     private final String mOppositeId;
     private MessageListener mMessageListener;
     /**
-     * One thread, so roaming pages are delivered one at a time in the order they arrive.
+     * One thread, shared by every chat screen, so roaming pages are delivered one at a time in the
+     * order they arrive.
      */
-    ExecutorService mSignalexecutorserviceForRoaming = Executors.newSingleThreadExecutor();
+    static ExecutorService mSignalexecutorserviceForRoaming = Executors.newSingleThreadExecutor();
 
     public ChatFragmentPresenter(String oppositeId) {
         mOppositeId = oppositeId;

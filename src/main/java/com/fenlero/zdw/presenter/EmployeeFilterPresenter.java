@@ -17,6 +17,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -167,12 +168,17 @@ public class EmployeeFilterPresenter extends BasePresenter {
                         String url = "flbzpbase/api/zpuserwork/getqzuserlist";
                         String s = post(url, params);
                         ResponseEmployee responsePerson = new Gson().fromJson(s, ResponseEmployee.class);
+                        if (!"00".equals(responsePerson.getReturnCode())) {
+                            e.onError(new IOException(responsePerson.getMsg()));
+                            return;
+                        }
                         List<Employee> employees = responsePerson.getData();
                         // Each result is tagged with the job the search was made for.
                         for (Employee employee : employees) {
                             employee.setJob(job);
                         }
                         e.onNext(employees);
+                        e.onComplete();
                     }
                 }).subscribeOn(Schedulers.io());
     }
@@ -191,8 +197,8 @@ public class EmployeeFilterPresenter extends BasePresenter {
     }
 
     /**
-     * Gson response shape for the employee list. returnCode and msg are parsed but not checked by
-     * requestEmployee.
+     * Gson response shape for the employee list. requestEmployee ends in onError with msg when
+     * returnCode is not "00".
      */
     public static class ResponseEmployee {
         private String returnCode;

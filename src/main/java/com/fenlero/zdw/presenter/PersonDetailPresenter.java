@@ -41,6 +41,7 @@ public class PersonDetailPresenter extends BasePresenter {
                 // RxJava 2 rejects null items, so a reply whose data key is missing or null
                 // reaches the subscriber as a NullPointerException in onError, not as an onNext.
                 e.onNext(data);
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.io());
     }

@@ -12,9 +12,10 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the option lists for the job form and the salary bounds; both lists are filled in place by
@@ -22,8 +23,8 @@ import java.util.List;
  */
 public class PublishJobPresenter extends BasePresenter {
 
-    List<String> mEducationRequires = new ArrayList<>();
-    List<String> mExperienceRequires = new ArrayList<>();
+    List<String> mEducationRequires = new CopyOnWriteArrayList<>();
+    List<String> mExperienceRequires = new CopyOnWriteArrayList<>();
 
     /**
      * 发布页面提交参数对应的类
@@ -360,8 +361,9 @@ public class PublishJobPresenter extends BasePresenter {
 
     /**
      * Nothing is sent until the result is subscribed to, and the request runs on the io thread.
-     * Completion is the only success signal and is sent only for returnCode "00". An exception
-     * thrown inside reaches subscribers as onError.
+     * Completion is the only success signal and is sent only for returnCode "00"; any other code
+     * ends in onError with the server's msg. An exception thrown inside reaches subscribers as
+     * onError.
      */
     public Observable<Object> submit(final SubmitParams params) {
         return Observable.create(new ObservableOnSubscribe<Object>() {
@@ -388,6 +390,8 @@ public class PublishJobPresenter extends BasePresenter {
                 // throwing.
                 if ("00".equals(bean.getReturnCode())) {
                     emitter.onComplete();
+                } else {
+                    emitter.onError(new IOException(bean.getMsg()));
                 }
             }
         }).subscribeOn(Schedulers.io());

@@ -3,6 +3,7 @@ package com.fenlero.zdw.presenter.invocation;
 import com.fenlero.tc.MyAppliction;
 import com.caltavik.basic.utils.common.MyLogger;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -33,11 +34,15 @@ public class LoginCheckHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // Stays null when the login check fails, so the caller gets null back.
+        // Stays null when the login check fails, so the caller gets null back; a primitive return
+        // type gets its default value (0, false) instead.
         Object result = null;
         /*判断用户是否已登录*/
         if (!checkLogin()) {
             jumpToLoginActivity();
+            if (method.getReturnType().isPrimitive() && method.getReturnType() != void.class) {
+                result = Array.get(Array.newInstance(method.getReturnType(), 1), 0);
+            }
         } else {
             // If the target method throws, reflection wraps the exception in
             // InvocationTargetException.
