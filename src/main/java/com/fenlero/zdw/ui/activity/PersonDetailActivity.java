@@ -118,8 +118,8 @@ public class PersonDetailActivity extends BaseActivity {
     /**
      * This overload fills the page from one response. The lifecycle initData() takes no arguments.
      * A work status outside 0–3 leaves the status text as the layout set it. Only the first
-     * wanted-job entry is shown, so userwant must hold at least one item. Salary bounds 5 and 10
-     * display as "5K~10K".
+     * wanted-job entry is shown; with none, the expectation texts stay as the layout set them.
+     * Salary bounds 5 and 10 display as "5K~10K".
      */
     private void initData(PersonDetailPresenter.Response.DataBean dataBean) {
         //名字
@@ -160,13 +160,15 @@ public class PersonDetailActivity extends BaseActivity {
                 break;
         }
         //期望
-        PersonDetailPresenter.Response.DataBean.UserwantBean userWant = dataBean.getUserwant().get(0);
-        //期望职位
-        mTvExpectJob.setText(userWant.getWorktype()+","+userWant.getWorkcicytname());
-        //工种
-        mTvExpectContent.setText(userWant.getWorkclass());
-        //薪水
-        mTvSalary.setText(String.format("%sK~%sK","" + userWant.getWorkstartprice(), "" + userWant.getWorkendprice()));
+        if (!dataBean.getUserwant().isEmpty()) {
+            PersonDetailPresenter.Response.DataBean.UserwantBean userWant = dataBean.getUserwant().get(0);
+            //期望职位
+            mTvExpectJob.setText(userWant.getWorktype()+","+userWant.getWorkcicytname());
+            //工种
+            mTvExpectContent.setText(userWant.getWorkclass());
+            //薪水
+            mTvSalary.setText(String.format("%sK~%sK","" + userWant.getWorkstartprice(), "" + userWant.getWorkendprice()));
+        }
         //工作经历
         List<PersonDetailPresenter.Response.DataBean.UserworkBean> userworks = dataBean.getUserwork();
         // The work history replaces whatever the adapter held before.

@@ -27,6 +27,7 @@ import com.caltavik.basic.fragment.help.ActivityResultFragment;
 import com.caltavik.basic.persenter.ObserverOnNext;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -46,6 +47,7 @@ public class EmployeeFragment extends BaseFragment {
     private PersonTitleAdapter mPersonTitleAdapter;
     private EmployeeRequireModel mEmployeeRequireModel;
     EmployeeFilterPresenter mPresenter = new EmployeeFilterPresenter();
+    private Disposable mEmployeeRequest;
     Unbinder unbinder;
 
     @Override
@@ -149,10 +151,12 @@ public class EmployeeFragment extends BaseFragment {
                                     mPersonTitleAdapter.select(0);
                                 }
                             });
-                            // With an empty job list, nothing is selected and the applicant list
-                            // keeps its previous rows.
                             mPresenter.setJob(beans.get(0));
                             refreshEmployeeRv();
+                        } else {
+                            // With an empty job list, nothing is selected and no applicants are shown.
+                            mPresenter.setJob(null);
+                            mPersonAdapter.setNewData(null);
                         }
                     }
                 });
@@ -162,10 +166,19 @@ public class EmployeeFragment extends BaseFragment {
      * 刷新应聘者列表
      */
     private void refreshEmployeeRv() {
-        // Uses the job, filter and order type currently held by mPresenter.
+        // Uses the job, filter and order type currently held by mPresenter. A request still
+        // pending is dropped, so only the latest choice fills the list.
         mPresenter.requestEmployee()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverOnNext<List<Employee>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        if (mEmployeeRequest != null) {
+                            mEmployeeRequest.dispose();
+                        }
+                        mEmployeeRequest = d;
+                    }
+
                     @Override
                     public void onNext(List<Employee> people) {
                         mPersonAdapter.setNewData(people);

@@ -223,10 +223,6 @@ public class Employee implements Serializable {
         this.demo = demo;
     }
 
-    /**
-     * Job does not implement Serializable. Java serialization of an Employee therefore succeeds
-     * only while this field is null; a non-null job throws NotSerializableException.
-     */
     private Job mJob;
 
     public Job getJob() {

@@ -1,13 +1,15 @@
 package com.fenlero.zdw.model.net.response;
 
+import java.io.Serializable;
+
 /**
  * 职位实体类
  */
-public class Job {
+public class Job implements Serializable {
 
     /**
-     * Job is not Serializable and does not override equals or hashCode. Two Jobs with the same id
-     * are still different keys in a HashSet or HashMap.
+     * Job does not override equals or hashCode. Two Jobs with the same id are still different keys
+     * in a HashSet or HashMap.
      */
     private String id;
     /**

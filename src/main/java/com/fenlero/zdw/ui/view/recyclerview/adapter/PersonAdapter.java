@@ -29,9 +29,11 @@ public class PersonAdapter extends BaseQuickAdapter<Employee, BaseViewHolder> {
         String years_education_salary = String.format("%s年·%s·%s", person.getWorkynum() + "", sclevel, person.getWorkstartprice() + "k" + "到" + person.getWorkendprice() + "k");
         helper.setText(R.id.tv_years_education_salary, years_education_salary);
         List<Employee.WorkinfosBean> workinfos = person.getWorkinfos();
-        // Only the first work entry's company is shown.
+        // Only the first work entry's company is shown; without one the row shows none.
         if (workinfos.size() > 0) {
             helper.setText(R.id.tv_company, workinfos.get(0).getHiscomname());
+        } else {
+            helper.setText(R.id.tv_company, "");
         }
         helper.setText(R.id.tv_detail, person.getDemo());
 
@@ -40,9 +42,8 @@ public class PersonAdapter extends BaseQuickAdapter<Employee, BaseViewHolder> {
         rvSkill.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         String strings = person.getWorkskills();
         try {
-            // Skills come comma-separated, so "a,b" gives two items. A null string throws here and
-            // is only logged, and no new adapter is set.
-            String[] skills = strings.split(",");
+            // Skills come comma-separated, so "a,b" gives two items. A null string gives none.
+            String[] skills = strings == null ? new String[0] : strings.split(",");
             rvSkill.setAdapter(new PersonSkillAdapter(Arrays.asList(skills)));
         } catch (Exception e) {
             e.printStackTrace();
