@@ -8,9 +8,11 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlero.tc.AppRunner;
@@ -24,6 +26,7 @@ import com.fenlero.zdw.model.company.Company;
 import com.fenlero.zdw.model.hr.HR;
 import com.fenlero.zdw.model.net.response.Employee;
 import com.fenlero.zdw.model.ui.AlbumItem;
+import com.fenlero.zdw.presenter.PublishJobPresenter;
 import com.fenlero.zdw.ui.activity.AddCompanyInfoActivity;
 import com.fenlero.zdw.ui.activity.AddHRInfoActivity;
 import com.fenlero.zdw.ui.activity.EmployeeRequireActivity;
@@ -45,17 +48,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.observers.TestObserver;
 
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.call;
 import static com.fenlero.tc.Backend.params;
+import static com.fenlero.tc.Backend.refusing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,6 +170,12 @@ public class EmployerTest extends Screens {
     public void publishedJobIsListedShownAndDeleted() {
         Activity manage = mine(launchEmployer(employer("13900070011")), R.id.tv_job_manage);
         assertEquals(JobManageActivity.class, manage.getClass());
+        // A job the server refuses ends the submission with the server's message.
+        refusing("zpuserinfo/addzpWorktype", "职位数量已满", () -> {
+            TestObserver<Object> refused = new PublishJobPresenter().submit(new PublishJobPresenter.SubmitParams()).test();
+            assertTrue(refused.awaitTerminalEvent(5, TimeUnit.SECONDS));
+            refused.assertErrorMessage("职位数量已满");
+        });
         manage.findViewById(R.id.btn_add).performClick();
         Activity publish = next(manage);
         assertEquals(PublishJobActivity.class, publish.getClass());
@@ -248,6 +265,40 @@ public class EmployerTest extends Screens {
     }
 
     @Test
+    public void candidatesWithoutIntentionOrWorkShowWhatTheyHave() throws Exception {
+        String zp = employer("13900070061");
+        String jobId = job(zp, "Java开发", "Java", "Spring");
+        seeker("13900070062", "赵四年", "Java", 2015);
+        String fresh = account("13900070063", "pw", "0");
+        params("qzuserinfo/addqzUserinfo", "qzuserid", fresh, "name", "钱新人", "wordstartyear", 2024, "workstatus", 0);
+        String undecided = account("13900070064", "pw", "0");
+        params("qzuserinfo/addqzUserinfo", "qzuserid", undecided, "name", "孙未定", "wordstartyear", 2015, "workstatus", 0);
+        params("qzuserinfo/addorupdateqzUserhiswork", "qzuserid", undecided, "comname", "丁公司");
+
+        Activity main = launchEmployer(zp);
+        next(main);
+        RecyclerView people = main.findViewById(R.id.rv);
+        assertEquals("丙公司", ((TextView) row(people, 0).findViewById(R.id.tv_company)).getText().toString());
+        // A candidate passed on as a Serializable keeps the job it was found for.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(((BaseQuickAdapter<?, ?>) people.getAdapter()).getData().get(0));
+        Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(jobId, ((Employee) copy).getJob().getId());
+
+        // A seeker with no intention: the detail page shows the rest, down to the work history.
+        PersonDetailActivity.start(main, undecided, jobId, "Java");
+        String detail = AppRunner.texts(next(main).getWindow().getDecorView());
+        assertTrue(detail, detail.contains("孙未定") && detail.contains("丁公司"));
+
+        // With an intention the seeker is listed first, in the row that showed a company: no work, no company.
+        params("qzuserinfo/adduserwantandstatus", "qzuserid", fresh, "worktype", "Java", "workstartprice", 10,
+                "workendprice", 15, "workstatus", 0);
+        click(row((RecyclerView) main.findViewById(R.id.rv_title), 0));
+        assertEquals("[钱新人, 赵四年]", names(people).toString());
+        assertEquals("", ((TextView) row(people, 0).findViewById(R.id.tv_company)).getText().toString());
+    }
+
+    @Test
     public void ownListsShowWhatTheEmployerDidPageByPage() {
         String zp = employer("13900070031");
         String jobId = job(zp, "测试", "Python", "Django");
@@ -266,13 +317,22 @@ public class EmployerTest extends Screens {
         assertEquals("看过10", texts(rows).get(0));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         assertEquals(10, adapter.getData().size());
-        rows.scrollToPosition(adapter.getItemCount() - 1);
+        // A next page the server refuses: the footer says so and a tap on it asks again.
+        refusing("zpuserwork/getmyinterestedlist", "服务繁忙", () -> {
+            rows.scrollToPosition(adapter.getItemCount() - 1);
+            idle();
+        });
+        assertEquals("服务繁忙", toast());
+        clickText(rows, "加载失败，请点我重试");
         idle();
         assertEquals(11, adapter.getData().size());
+        refusedRefresh(interested, R.id.zp_interested_swipeLayout, "zpuserwork/getmyinterestedlist");
 
         Activity communicated = mine(main, R.id.tv_communicated);
         String talked = AppRunner.texts(communicated.getWindow().getDecorView());
         assertTrue(talked, talked.contains("聊过") && !talked.contains("看过"));
+        refusedRefresh(communicated, R.id.zp_communicated_swipeLayout, "zpuserwork/getzpwindowlist");
+        refusedRefresh(mine(main, R.id.tv_interview), R.id.zp_mv_swipeLayout, "zpuserwork/getvideoorderlist");
         // A company saved without a place still loads.
         assertEquals("丁公司", text(mine(main, R.id.tv_company_info), R.id.tv_full_name));
     }
@@ -383,6 +443,15 @@ public class EmployerTest extends Screens {
         click(person, R.id.btn_submit);
         Intent chat = shadowOf(person).getNextStartedActivity();
         return chat != null && MyChatActivity.class.getName().equals(chat.getComponent().getClassName());
+    }
+
+    /** Pulls an own list down while the server refuses it: the message shows and the spinner stops. */
+    private static void refusedRefresh(Activity list, int swipeLayout, String path) {
+        SwipeRefreshLayout swipe = list.findViewById(swipeLayout);
+        ShadowToast.reset();
+        refusing(path, "服务繁忙", () -> pull(swipe));
+        assertEquals("服务繁忙", toast());
+        assertFalse(swipe.isRefreshing());
     }
 
     /** Clicks an entry of the Mine tab and opens the screen it starts. */
