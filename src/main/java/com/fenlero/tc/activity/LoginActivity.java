@@ -172,9 +172,9 @@ public class LoginActivity extends BaseActivity {
                         Toast.makeText(mContext, json.getMsg()+"登录成功", Toast.LENGTH_SHORT).show();
 
 
-                        String zpuserid=""+ json.getData().getZpuserid().trim();
+                        String zpuserid=json.getData().getZpuserid() == null ? "" : json.getData().getZpuserid().trim();
                         String usertelphone=""+json.getData().getTelphone().trim();
-                        String qzuserid=""+ json.getData().getQzuserid().trim();
+                        String qzuserid=json.getData().getQzuserid() == null ? "" : json.getData().getQzuserid().trim();
                         String loginuserId=""+json.getData().getLoginuserId().trim();
                         int isqzall=json.getData().getIsqzall();
                         int iszpall=json.getData().getIszpall();

@@ -49,6 +49,7 @@ import backend.User;
 
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.params;
+import static com.fenlero.tc.Backend.refusing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -303,6 +304,11 @@ public class AccountTest extends Screens {
         pick();
         String born = text(screen, R.id.adduserinfo_borninfo);
         assertTrue(born.endsWith("-01"));
+        Activity profile = screen;
+        refusing("dic/updateFile", "上传失败", () -> {
+            click(profile, R.id.adduserinfo_next);
+            assertEquals("上传失败", toast());
+        });
         click(screen, R.id.adduserinfo_next);
         assertEquals("上传成功", toast());
         JsonObject userinfo = server.resume(qzuserid).getAsJsonObject("userinfo");

@@ -257,8 +257,12 @@ public class AddUserInfoActivity extends BaseActivity {
                     public void onResponse(String s, int i) {
                         dialog.dismiss();
                         UpdateFileBean updateFileBean = JsonUtil.jsonToBean(s, UpdateFileBean.class);
-                        touxiangimg = updateFileBean.getData().getFilename();
-                        postUserInfo();
+                        if (updateFileBean.getReturnCode().equals("00")) {
+                            touxiangimg = updateFileBean.getData().getFilename();
+                            postUserInfo();
+                        } else {
+                            Toast.makeText(mContext, updateFileBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 });

@@ -69,6 +69,14 @@ public class GetSmsActivity extends BaseActivity {
         rxPermissions = new RxPermissions(this);
         loginNumber = getIntent().getStringExtra("loginNumber");
         loginArea = getIntent().getStringExtra("loginArea");
+        OpenInstall.getInstall(new AppInstallAdapter() {
+            @Override
+            public void onInstall(AppData appData) {
+                appData.getChannel();
+                bindData = appData.getData();
+                Log.d("OpenInstall", "getInstall : installData = " + appData.toString());
+            }
+        });
         getsmsPhone.setText("已向您的手机" + loginNumber.substring(loginNumber.length() - 4, loginNumber
                 .length()) + "发送验证码");
         timeout();
@@ -97,14 +105,6 @@ public class GetSmsActivity extends BaseActivity {
      * 发送验证码
      */
     private void getsms(String event) {
-        OpenInstall.getInstall(new AppInstallAdapter() {
-            @Override
-            public void onInstall(AppData appData) {
-                appData.getChannel();
-                bindData = appData.getData();
-                Log.d("OpenInstall", "getInstall : installData = " + appData.toString());
-            }
-        });
         if (bindData == null) {
             bindData = "";
         }
@@ -172,9 +172,9 @@ public class GetSmsActivity extends BaseActivity {
                             Log.e("jsonnet", "" + json);
                             Toast.makeText(mContext, json.getMsg() + "登录成功", Toast.LENGTH_SHORT)
                                     .show();
-                            String zpuserid = "" + json.getData().getZpuserid().trim();
+                            String zpuserid = json.getData().getZpuserid() == null ? "" : json.getData().getZpuserid().trim();
                             String usertelphone = "" + json.getData().getTelphone().trim();
-                            String qzuserid = "" + json.getData().getQzuserid().trim();
+                            String qzuserid = json.getData().getQzuserid() == null ? "" : json.getData().getQzuserid().trim();
                             String loginuserId = "" + json.getData().getLoginuserId().trim();
                             int isqzall = json.getData().getIsqzall();
                             int iszpall = json.getData().getIszpall();
