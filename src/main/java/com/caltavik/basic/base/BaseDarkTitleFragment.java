@@ -25,7 +25,6 @@ public abstract class BaseDarkTitleFragment extends BaseFragment {
         // The visibility hint can arrive before attach or while the host is finishing; the window
         // is left untouched then.
         if (getActivity() == null || getActivity().isFinishing()) {
-            setInitialSavedState(null);
             return;
         }
 

@@ -116,6 +116,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             } catch (IllegalStateException e) {
                 MyLogger.e("fragment之前保存过状态，再次保存异常");
                 e.printStackTrace();
+                mIsSHowOrSHowing = false;
             }
         }
     }

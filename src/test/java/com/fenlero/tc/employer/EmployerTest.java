@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlero.tc.AppRunner;
 import com.fenlero.tc.R;
@@ -41,7 +42,9 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -319,6 +322,13 @@ public class EmployerTest extends Screens {
         Activity company = mine(launchEmployer(zp), R.id.tv_company_info);
         company.findViewById(R.id.ll_album).performClick();
         Activity album = next(company);
+        // A recording cancelled, then the album opened again while the first album screen is still open: the
+        // second one gets its recording.
+        ((RecyclerView) album.findViewById(R.id.rv)).getChildAt(0).performClick();
+        idle();
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        company.findViewById(R.id.ll_album).performClick();
+        album = next(company);
         RecyclerView grid = album.findViewById(R.id.rv);
         grid.getChildAt(0).performClick();
         idle();
@@ -343,6 +353,21 @@ public class EmployerTest extends Screens {
         company.findViewById(R.id.ll_album).performClick();
         grid = next(company).findViewById(R.id.rv);
         assertEquals(item.getUrl(), ((AlbumItem) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0)).getUrl());
+    }
+
+    @Test
+    public void companyScreenMadeAnewStaysOpenWhenTheMapAnswers() {
+        launchEmployer(employer("13900070061"));
+        ActivityController<AddCompanyInfoActivity> company = Robolectric.buildActivity(AddCompanyInfoActivity.class).setup();
+        idle();
+        company.get().findViewById(R.id.ll_location).performClick();
+        Intent map = started(company.get());
+        // The phone is turned while the map is open: the company screen is made anew, then the map answers.
+        company.recreate();
+        idle();
+        shadowOf(company.get()).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("latlng", new LatLng(39.9, 116.4)));
+        idle();
+        assertFalse(company.get().isFinishing());
     }
 
     // ---- helpers ----

@@ -39,8 +39,11 @@ public class ActivityResultFragment extends Fragment {
             intent = data;
         }
         Model model = new Model(requestCode, resultCode, intent);
-        // Only onNext is sent; the stream never completes.
-        mPublishSubject.onNext(model);
+        // Only onNext is sent; the stream never completes. A fragment recreated by its manager has no
+        // subject yet, so a result reaching it goes nowhere.
+        if (mPublishSubject != null) {
+            mPublishSubject.onNext(model);
+        }
     }
 
     public class Model {

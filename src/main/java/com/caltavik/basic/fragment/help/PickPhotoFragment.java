@@ -26,17 +26,17 @@ public class PickPhotoFragment extends Fragment {
     }
 
     public static PickPhotoFragment getInstance(FragmentManager fragmentManager) {
-        // One shared instance per process; it is added only to managers that do not already hold
-        // it.
-        PickPhotoFragment fragment = PickPhotoFragmentHolder.mInstance;
+        // A new instance every call, added to this manager with no view.
+        PickPhotoFragment fragment = new PickPhotoFragment();
         HelpFragmentUtils.init(fragmentManager, fragment);
         return fragment;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Cancelled or failed results emit nothing, so subscribers see no event.
-        if (resultCode == Activity.RESULT_OK) {
+        // Cancelled or failed results emit nothing, so subscribers see no event; nor does a result
+        // that reaches a recreated fragment, which has no subject yet.
+        if (resultCode == Activity.RESULT_OK && mPublishSubject != null) {
             switch (requestCode) {
                 case PHOTO_ALBUM:
                     Uri image_uri = data.getData();
@@ -78,14 +78,6 @@ public class PickPhotoFragment extends Fragment {
         String authority = getContext().getPackageName() + ".base_provider";
         mCameraPath = VideoUtils.takeFromCamera(this, VIDEO, authority);
         return mPublishSubject;
-    }
-
-    /**
-     * Holder idiom: the instance is created on first getInstance, and class initialization makes
-     * that thread-safe.
-     */
-    private static class PickPhotoFragmentHolder {
-        private static final PickPhotoFragment mInstance = new PickPhotoFragment();
     }
 
 }

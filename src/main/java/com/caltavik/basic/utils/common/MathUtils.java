@@ -32,8 +32,9 @@ public class MathUtils {
         // R is in kilometres, hence the final * 1000 for metres. This radius is not EARTH_RADIUS,
         // so results differ slightly from getDistance.
         double R = 6371;
-        double d= Math.acos(Math.sin(minLat) * Math.sin(maxLat) + Math.cos(minLat)
-                * Math.cos(maxLat) * Math.cos(maxLon - minLon))
+        // Rounding can take the cosine a hair above 1 for two equal points, where acos gives NaN.
+        double d= Math.acos(Math.min(1, Math.sin(minLat) * Math.sin(maxLat) + Math.cos(minLat)
+                * Math.cos(maxLat) * Math.cos(maxLon - minLon)))
                 * R;
         return d * 1000;
     }

@@ -80,10 +80,10 @@ public class SpannableStringUtils {
 
 
     /**
-     * 字体设置成粗体
+     * 字体设置成typeFace的样式，如{@link Typeface#BOLD}、{@link Typeface#ITALIC}
      */
     public static void addStyle(SpannableString string, int typeFace, int start, int end) {
-        StyleSpan styleSpan_B = new StyleSpan(Typeface.BOLD);
+        StyleSpan styleSpan_B = new StyleSpan(typeFace);
         string.setSpan(styleSpan_B, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
