@@ -23,8 +23,11 @@ public abstract class BaseDarkTitleFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
 
         // The visibility hint can arrive before attach or while the host is finishing; the window
-        // is left untouched then.
+        // is left untouched then. A fragment already added keeps its state: the manager refuses to set it.
         if (getActivity() == null || getActivity().isFinishing()) {
+            if (!isAdded()) {
+                setInitialSavedState(null);
+            }
             return;
         }
 

@@ -417,7 +417,7 @@ public class EmployerTest extends Screens {
 
     @Test
     public void companyScreenMadeAnewStaysOpenWhenTheMapAnswers() {
-        launchEmployer(employer("13900070061"));
+        launchEmployer(employer("13900070071"));
         ActivityController<AddCompanyInfoActivity> company = Robolectric.buildActivity(AddCompanyInfoActivity.class).setup();
         idle();
         company.get().findViewById(R.id.ll_location).performClick();
