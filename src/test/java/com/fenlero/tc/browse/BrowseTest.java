@@ -3,6 +3,7 @@ package com.fenlero.tc.browse;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ import com.fenlero.tc.activity.job.JobTypeActivity;
 import com.fenlero.tc.activity.main.SearchComResultActivity;
 import com.fenlero.tc.activity.main.SearchResultActivity;
 import com.fenlero.tc.activity.mine.AddHangyeActivity;
+import com.fenlero.tc.activity.shai.ShaiActivity;
+import com.fenlero.tc.activity.shai.ShaiCom.ShaiComActivity;
 import com.fenlero.tc.bean.CompanyBean;
 import com.fenlero.tc.bean.MainJobTypeBean;
 import com.fenlero.tc.utils.PreferenceUtils;
@@ -36,6 +39,7 @@ import java.util.List;
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.params;
 import static com.fenlero.tc.Backend.post;
+import static com.fenlero.tc.Backend.refusing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -344,5 +348,65 @@ public class BrowseTest extends Screens {
     private static View near(View child, int id) {
         View parent = (View) child.getParent();
         return parent.findViewById(id) != null ? parent.findViewById(id) : near(parent, id);
+    }
+
+    @Test
+    public void searchResultsEndARefusedRefreshOrPageAndLoadOnAfterwards() {
+        String u = unique();
+        String seeker = seeker(u, "Rust" + u, "安庆", "互联网", 0, 0);
+        for (int i = 0; i < 11; i++) {
+            job(employer(u, "拒" + u + "公司" + i, "互联网", "20-99人", "A轮"), "拒" + u + "职位" + i, "Rust" + u,
+                    "安庆", "本科", "1-3年", 10, 15);
+        }
+        Activity main = launchSeeker(seeker);
+        click(main.findViewById(R.id.company_search));
+        Activity search = follow(main);
+        ((EditText) search.findViewById(R.id.search_input_ed)).setText("拒" + u);
+        click(search.findViewById(R.id.search_cancle));
+        refusedThenLoadedOn(follow(search), R.id.searchresult_rv, R.id.searchresult_swipeLayout, "getworktypelist");
+
+        click(main.findViewById(R.id.main_tab2));
+        click(near(main.findViewById(R.id.company_rv), R.id.company_search));
+        search = follow(main);
+        ((EditText) search.findViewById(R.id.search_com_input_ed)).setText("拒" + u);
+        click(search.findViewById(R.id.search_com_cancle));
+        refusedThenLoadedOn(follow(search), R.id.searchcomresult_rv, R.id.searchcomresult_swipeLayout, "getcomlist");
+    }
+
+    /** A refused next page says so in the footer, a refused pull stops the spinner; a tap on the footer loads on. */
+    private static void refusedThenLoadedOn(Activity result, int rv, int swipe, String path) {
+        RecyclerView list = result.findViewById(rv);
+        SwipeRefreshLayout layout = result.findViewById(swipe);
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        refusing("qzuserwork/" + path, "服务繁忙", () -> {
+            row(list, 9);
+            idle();
+            assertEquals("服务繁忙", toast());
+            assertEquals("加载失败，请点我重试", ((TextView) row(list, 10)).getText().toString());
+            pull(layout);
+            assertFalse(layout.isRefreshing());
+        });
+        click(row(list, 10));
+        row(list, 9);
+        idle();
+        assertEquals(11, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void filtersShowTheMessageWhenTheirListsAreRefused() {
+        String u = unique();
+        Activity main = launchSeeker(seeker(u, "C" + u, "安庆", "互联网", 0, 0));
+        click(main.findViewById(R.id.main_tab2));
+        refusing("dic/getdictype", "公司字典不可用", () -> {
+            click(near(main.findViewById(R.id.company_rv), R.id.company_shaixuan));
+            assertEquals(ShaiComActivity.class, next(main).getClass());
+            assertEquals("公司字典不可用", toast());
+        });
+        click(main.findViewById(R.id.main_tab1));
+        refusing("dic/getdictype", "职位字典不可用", () -> {
+            click(main.findViewById(R.id.first_sift));
+            assertEquals(ShaiActivity.class, next(main).getClass());
+            assertEquals("职位字典不可用", toast());
+        });
     }
 }

@@ -78,8 +78,7 @@ public class SearchComResultActivity extends BaseActivity {
 
     private void refresh() {
         mNextPage = 1;
-        // Load-more is off while page 1 is requested. It is switched back on only when a response
-        // succeeds.
+        // Load-more is off while page 1 is requested. It is switched back on when the answer comes.
         mAdapter.setEnableLoadMore(false);//设置加载更多不可用
         Map<String, String> map = new HashMap<>();
         map.put("qzuserid", qzuserid);
@@ -97,6 +96,8 @@ public class SearchComResultActivity extends BaseActivity {
                     mvSwipeLayout.setRefreshing(false);//刷新结束
                 } else {
                     Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -122,6 +123,7 @@ public class SearchComResultActivity extends BaseActivity {
                     setData(isRefresh, bean.getData());
                 } else {
                     Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });

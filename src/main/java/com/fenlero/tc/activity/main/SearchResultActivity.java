@@ -86,8 +86,8 @@ public class SearchResultActivity extends BaseActivity {
 
     /**
      * Starts again from page 1. Load-more stays off while this request runs, so scrolling to the
-     * bottom cannot request a page concurrently. Load-more and the refresh spinner are reset only
-     * when the return code is "00".
+     * bottom cannot request a page concurrently. Load-more and the refresh spinner are reset when
+     * the answer comes, whatever its return code.
      */
     private void refresh() {
         mNextPage = 1;
@@ -108,6 +108,8 @@ public class SearchResultActivity extends BaseActivity {
                     mvSwipeLayout.setRefreshing(false);
                 } else {
                     Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
 
             }
@@ -126,12 +128,13 @@ public class SearchResultActivity extends BaseActivity {
             @Override
             public void requestSuccess(MainJobTypeBean bean) {
                 if (bean.getReturnCode().equals("00")) {
-                    // mNextPage is still 1 only if no page has loaded yet. In that case the result
-                    // replaces the list instead of being appended.
+                    // mNextPage is still 1 only if no page has loaded since the last refresh. In
+                    // that case the result replaces the list instead of being appended.
                     boolean isRefresh = mNextPage == 1;
                     setData(isRefresh, bean.getData());
                 } else {
                     Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
 
             }

@@ -127,6 +127,10 @@ public class ShaiActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         dialog.dismiss();
                         TcRequireModel requireModel = JsonUtil.jsonToBean(response, TcRequireModel.class);
+                        if (requireModel == null || requireModel.getData() == null) {
+                            Toast.makeText(ShaiActivity.this, requireModel == null ? "网络连接出错" : "" + requireModel.getMsg(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         List<TcRequire> requires = requireModel.getData();
                         List<TcRequire> requiresNeed = new ArrayList<>();

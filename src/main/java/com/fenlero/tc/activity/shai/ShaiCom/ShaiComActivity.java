@@ -112,6 +112,10 @@ public class ShaiComActivity  extends BaseActivity {
                     public void onResponse(String response, int id) {
                         dialog.dismiss();
                         TcRequireModel tcRequireModel = JsonUtil.jsonToBean(response, TcRequireModel.class);
+                        if (tcRequireModel == null || tcRequireModel.getData() == null) {
+                            Toast.makeText(ShaiComActivity.this, tcRequireModel == null ? "网络连接出错" : "" + tcRequireModel.getMsg(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<TcRequire> data = tcRequireModel.getData();
                         List<TcRequire> dataZQ = new ArrayList<>();
                         // Keeps enid "0" to "4". Entries with "3" or "4" pass this filter but
