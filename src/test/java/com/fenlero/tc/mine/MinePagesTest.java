@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -13,7 +14,9 @@ import com.fenlero.tc.Screens;
 import com.fenlero.tc.activity.LoginActivity;
 import com.fenlero.tc.activity.job.JobInfoActivity;
 import com.fenlero.tc.activity.login.ChangeAppActivity;
+import com.fenlero.tc.activity.mine.AddIntentionActivity;
 import com.fenlero.tc.activity.mine.MrAddHisProActivity;
+import com.fenlero.tc.activity.mine.MrAddUserworkActivity;
 import com.fenlero.tc.base.AGWebActivity;
 import com.fenlero.tc.utils.PreferenceUtils;
 import com.google.gson.JsonArray;
@@ -22,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -32,6 +36,7 @@ import java.util.Arrays;
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.call;
 import static com.fenlero.tc.Backend.params;
+import static com.fenlero.tc.Backend.refusing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -208,6 +213,9 @@ public class MinePagesTest extends Screens {
 
         File photo = image("album.png");
         pickAndCrop(info, R.id.myinfo_head_iv, photo);
+        refusing("dic/updateFile", "图片上传失败", () -> click(info, R.id.myinfo_save));
+        assertEquals("图片上传失败", toast());
+        assertFalse(info.isFinishing());
         click(info, R.id.myinfo_save);
         idle();
         assertEquals("上传成功", toast());
@@ -296,6 +304,26 @@ public class MinePagesTest extends Screens {
     }
 
     @Test
+    public void addButtonsOpenTheirScreensWhenTheListsWereRefused() {
+        seeker();
+        Activity main = mineTab();
+        refusing("qzuserinfo/getuserwant", "意向暂不可用", () -> {
+            Activity list = open(main, R.id.mine_qzyx);
+            assertEquals("意向暂不可用", toast());
+            click(list, R.id.ed_add);
+            assertEquals(AddIntentionActivity.class.getName(), started(list).getComponent().getClassName());
+        });
+        refusing("qzuserinfo/getallInfo", "简历暂不可用", () -> {
+            Activity resume = open(main, R.id.mine_wjl);
+            assertEquals("简历暂不可用", toast());
+            click(resume, R.id.myr_add_qzqw);
+            assertEquals(AddIntentionActivity.class.getName(), started(resume).getComponent().getClassName());
+            click(resume, R.id.myr_add_gzjl);
+            assertEquals(MrAddUserworkActivity.class.getName(), started(resume).getComponent().getClassName());
+        });
+    }
+
+    @Test
     public void anIntentionChangedFromTheResumeMovesTheJobTabToItsCity() {
         seeker();
         Activity main = mineTab();
@@ -376,6 +404,11 @@ public class MinePagesTest extends Screens {
         back(resume, work);
         assertEquals(1, resume().getAsJsonArray("userwork").size());
         assertEquals(1, ((RecyclerView) resume.findViewById(R.id.myr_gzjl_rv)).getAdapter().getItemCount());
+
+        // Closing the screen lets go of the job type picker's receiver it registered.
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        Robolectric.buildActivity(MrAddUserworkActivity.class).setup().pause().stop().destroy();
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
     }
 
     @Test
@@ -412,6 +445,9 @@ public class MinePagesTest extends Screens {
         pro = openRow(resume, R.id.myr_xmjl_rv, 0);
         assertEquals(MrAddHisProActivity.class, pro.getClass());
         assertEquals("2017-3", text(pro, R.id.addhispro_start_text));
+        // No achievement was given: its screen opens empty, not with the row's prompt.
+        click(pro, R.id.addhispro_proyeji_click);
+        assertEquals("", started(pro).getStringExtra("proYejiFirst"));
         click(pro, R.id.addhispro_save);
         idle();
         back(resume, pro);
@@ -496,6 +532,10 @@ public class MinePagesTest extends Screens {
         row(keptRows, 9);
         idle();
         assertEquals(11, ((BaseQuickAdapter<?, ?>) keptRows.getAdapter()).getData().size());
+        SwipeRefreshLayout keptSwipe = kept.findViewById(R.id.mine_interested_swipeLayout);
+        refusing("qzuserwork/getmyinterestedmelist", "收藏暂不可用", () -> pull(keptSwipe));
+        assertEquals("收藏暂不可用", toast());
+        assertFalse(keptSwipe.isRefreshing());
 
         Activity videos = open(main, R.id.mine_shipinmianshi);
         assertEquals(0, ((RecyclerView) videos.findViewById(R.id.mine_mv_rv)).getAdapter().getItemCount());

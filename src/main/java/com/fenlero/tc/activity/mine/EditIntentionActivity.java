@@ -26,6 +26,7 @@ import com.fenlero.tc.utils.JsonUtil;
 import com.fenlero.tc.utils.PreferenceUtils;
 import com.vondear.rxui.view.dialog.RxDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,7 +75,7 @@ public class EditIntentionActivity extends BaseActivity {
     @BindView(R.id.ex_rv)
     RecyclerView exRv;
     private EdAdapter adapter;
-    private List<EditIntentionBean.DataBean> list;
+    private List<EditIntentionBean.DataBean> list = new ArrayList<>();
     private int workstatus;//工作状态
     private String qzuserid;
     private int selectedPosition;//哪个条目跳转过去的

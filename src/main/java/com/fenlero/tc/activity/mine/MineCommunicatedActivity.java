@@ -83,6 +83,8 @@ public class MineCommunicatedActivity extends BaseActivity {
                         } else
                         {
                             Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            mAdapter.setEnableLoadMore(true);
+                            mvSwipeLayout.setRefreshing(false);
                         }
                     }
                 });
@@ -124,6 +126,7 @@ public class MineCommunicatedActivity extends BaseActivity {
                         } else
                             {
                             Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -86,6 +86,7 @@ public class MineIntereedActivity extends BaseActivity {
                             setData(isRefresh,bean.getData());
                         } else {
                             Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
@@ -118,12 +119,12 @@ public class MineIntereedActivity extends BaseActivity {
                             if (bean.getData()!=null)
                             {
                                 setData(true, bean.getData());
-                                mAdapter.setEnableLoadMore(true);
-                                mvSwipeLayout.setRefreshing(false);
                             }
                         } else {
                             Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
+                        mAdapter.setEnableLoadMore(true);
+                        mvSwipeLayout.setRefreshing(false);
                     }
                 });
     }

@@ -75,7 +75,7 @@ public class MineMvActivity extends BaseActivity {
 
 
     /**
-     * Reloads page 1. Load-more stays off until the response succeeds, so a scroll to the bottom
+     * Reloads page 1. Load-more stays off until the response comes, so a scroll to the bottom
      * cannot send a page request during a reload.
      */
     private void refresh() {
@@ -95,6 +95,8 @@ public class MineMvActivity extends BaseActivity {
                     mvSwipeLayout.setRefreshing(false);
                 } else {
                     Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -124,12 +126,13 @@ public class MineMvActivity extends BaseActivity {
             @Override
             public void requestSuccess(MvBean bean) {
                 if (bean.getReturnCode().equals("00")) {
-                    // True only if no page has loaded yet. The data then replaces the list instead
-                    // of being appended.
+                    // True only if no page has loaded since the last refresh. The data then
+                    // replaces the list instead of being appended.
                     boolean isRefresh = mNextPage == 1;
                     setData(isRefresh, bean.getData());
                 } else {
                     Toast.makeText(mContext, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });

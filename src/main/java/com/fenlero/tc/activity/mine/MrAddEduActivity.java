@@ -311,6 +311,9 @@ public class MrAddEduActivity extends BaseActivity {
 
     //选择学历
     private void selectEducation() {
+        if (listEducation == null) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override

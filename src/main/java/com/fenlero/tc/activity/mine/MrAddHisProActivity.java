@@ -114,12 +114,10 @@ public class MrAddHisProActivity extends BaseActivity {
         qzuserid = PreferenceUtils.getString(this, "qzuserid");
         fromResum = getIntent().getIntExtra("fromResum", -1);
 
-        // Mode 2 edits an existing record. Setting the three flags to 1 makes the detail screens
-        // open with the current text instead of empty.
+        // Mode 2 edits an existing record. Setting a flag to 1 makes its detail screen open with
+        // the current text instead of empty; achievement and link only when they have a value.
         if (fromResum == 2) {
             procontenttype = 1;
-            proyejitype = 1;
-            prolianjietype = 1;
             int listsize = getIntent().getIntExtra("listsize", 0);
             proId = getIntent().getStringExtra("proId") + "";
             startyear = getIntent().getIntExtra("startYear", 0);
@@ -136,10 +134,13 @@ public class MrAddHisProActivity extends BaseActivity {
             addhisproProinfoText.setText(procontentparame);
             // Achievement and link are optional. Their labels keep the layout's text unless a
             // value came in.
-            if (!proyejiparame.equals(""))
+            if (!proyejiparame.equals("")) {
                 addhisproProyejiText.setText(proyejiparame);
+                proyejitype = 1;
+            }
             if (!prolianjieparame.equals("")) {
                 addhisproProlianjieText.setText(prolianjieparame);
+                prolianjietype = 1;
             }
             // When only one record is in the list, the delete button is hidden so the last project
             // entry cannot be removed.

@@ -498,6 +498,7 @@ public class MrAddUserworkActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
         PreferenceUtils.setString(this, "JobTypeMR", "");
         PreferenceUtils.setString(this, "JobSkill", "");
     }

@@ -260,6 +260,10 @@ public class MyInfoActivity extends BaseActivity {
             public void onResponse(final String response, int id) {
                 dialog.dismiss();
                 UpdateFileBean updateFileBean = JsonUtil.jsonToBean(response, UpdateFileBean.class);
+                if (updateFileBean.getData() == null) {
+                    Toast.makeText(mContext, "" + updateFileBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 touxiangimg = updateFileBean.getData().getFilename();
                 postUserInfo();
 

@@ -34,6 +34,7 @@ import com.vondear.rxui.view.dialog.RxDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,8 +93,8 @@ public class MyResumeActivity extends BaseActivity {
     //记录需要修改的条目position
     private int pQzqw, pGzjl, pXmjl, pJyjl;
 
-    private List<MyResumBean.DataBean.UserwantBean> listUserwant;
-    private List<MyResumBean.DataBean.UserworkBean> listUserworkBean;
+    private List<MyResumBean.DataBean.UserwantBean> listUserwant = new ArrayList<>();
+    private List<MyResumBean.DataBean.UserworkBean> listUserworkBean = new ArrayList<>();
     private List<MyResumBean.DataBean.HiseduBean> listHiseduBean;
     private List<MyResumBean.DataBean.HisproBean> listHisproBean;
 
@@ -245,7 +246,7 @@ public class MyResumeActivity extends BaseActivity {
 
                             //个人网址
                             myrSjzyText.setText(bean.getData().getUserinfo().getMainweburl() == null ? "" : bean.getData().getUserinfo().getMainweburl());
-                            mineurl = "" + bean.getData().getUserinfo().getMainweburl();
+                            mineurl = bean.getData().getUserinfo().getMainweburl() == null ? "" : bean.getData().getUserinfo().getMainweburl();
 
                             //个人状态begin
                             workstatus = bean.getData().getUserinfo().getWorkstatus();
