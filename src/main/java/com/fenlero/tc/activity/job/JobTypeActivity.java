@@ -82,4 +82,12 @@ public class JobTypeActivity extends BaseActivity {
     public void onViewClicked() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (jobTypeActivity == this) {
+            jobTypeActivity = null;
+        }
+    }
 }

@@ -66,4 +66,12 @@ public class JobTypeSecendActivity extends BaseActivity {
     public void onViewClicked() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (jobTypeSecendActivity == this) {
+            jobTypeSecendActivity = null;
+        }
+    }
 }

@@ -92,10 +92,13 @@ public class JobTypeThirdActivity extends BaseActivity {
                 }else {
                     PreferenceUtils.setString(JobTypeThirdActivity.this,"JobType",""+list3add.get(position).getName());
                 }
-                // Needs the first two levels to have set their static fields before a pick is made
-                // here.
-                JobTypeActivity.jobTypeActivity.finish();
-                JobTypeSecendActivity.jobTypeSecendActivity.finish();
+                // The first two levels hold their static fields until they are destroyed.
+                if (JobTypeActivity.jobTypeActivity != null) {
+                    JobTypeActivity.jobTypeActivity.finish();
+                }
+                if (JobTypeSecendActivity.jobTypeSecendActivity != null) {
+                    JobTypeSecendActivity.jobTypeSecendActivity.finish();
+                }
                 JobTypeThirdActivity.this.finish();
             }
         });
