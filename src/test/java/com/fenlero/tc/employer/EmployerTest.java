@@ -270,8 +270,8 @@ public class EmployerTest extends Screens {
     @Test
     public void candidatesWithoutIntentionOrWorkShowWhatTheyHave() throws Exception {
         String zp = employer("13900070061");
-        String jobId = job(zp, "Java开发", "Java", "Spring");
-        seeker("13900070062", "赵四年", "Java", 2015);
+        String jobId = job(zp, "Scala开发", "Scala", "Spring");
+        seeker("13900070062", "赵四年", "Scala", 2015);
         String fresh = account("13900070063", "pw", "0");
         params("qzuserinfo/addqzUserinfo", "qzuserid", fresh, "name", "钱新人", "wordstartyear", 2024, "workstatus", 0);
         String undecided = account("13900070064", "pw", "0");
@@ -289,12 +289,12 @@ public class EmployerTest extends Screens {
         assertEquals(jobId, ((Employee) copy).getJob().getId());
 
         // A seeker with no intention: the detail page shows the rest, down to the work history.
-        PersonDetailActivity.start(main, undecided, jobId, "Java");
+        PersonDetailActivity.start(main, undecided, jobId, "Scala");
         String detail = AppRunner.texts(next(main).getWindow().getDecorView());
         assertTrue(detail, detail.contains("孙未定") && detail.contains("丁公司"));
 
         // With an intention the seeker is listed first, in the row that showed a company: no work, no company.
-        params("qzuserinfo/adduserwantandstatus", "qzuserid", fresh, "worktype", "Java", "workstartprice", 10,
+        params("qzuserinfo/adduserwantandstatus", "qzuserid", fresh, "worktype", "Scala", "workstartprice", 10,
                 "workendprice", 15, "workstatus", 0);
         click(row((RecyclerView) main.findViewById(R.id.rv_title), 0));
         assertEquals("[钱新人, 赵四年]", names(people).toString());
