@@ -132,8 +132,8 @@ public class FirstFragment extends BaseFragment {
      * Runs again after every tab edit and builds a fresh adapter from the current lists.
      */
     private void initView() {
-        firstCity.setText(city.get(0) == null ? "全部" : city.get(0));
-        adapter = new FirstPageAdapter(getActivity().getSupportFragmentManager(), list, city);
+        firstCity.setText(city.isEmpty() || city.get(0) == null ? "全部" : city.get(0));
+        adapter = new FirstPageAdapter(getChildFragmentManager(), list, city);
         firstTabViewpager.setAdapter(adapter);
         // Keeps up to three pages on each side of the current one alive, so nearby tabs are not
         // rebuilt when the user swipes to them.
@@ -239,7 +239,9 @@ public class FirstFragment extends BaseFragment {
             if (data != null) {
                 // This local city shadows the field list; the tab's entry there keeps the pick.
                 String city = data.getStringExtra("cityResume");
-                this.city.set(currentItem, city);
+                if (currentItem < this.city.size()) {
+                    this.city.set(currentItem, city);
+                }
                 firstCity.setText(data.getStringExtra("cityResume") + "");
                 Intent intent = new Intent(action);
                 intent.putExtra("city", currentItem);
@@ -331,6 +333,12 @@ public class FirstFragment extends BaseFragment {
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
+    }
 
     /**
      * A null list keeps the previous experienceparams, and an empty list sets it to "". The other

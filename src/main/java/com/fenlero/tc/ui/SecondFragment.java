@@ -135,14 +135,15 @@ public class SecondFragment extends BaseFragment {
         postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getcomlist", map, CompanyBean.class, new RequestCallBack<CompanyBean>() {
             @Override
             public void requestSuccess(CompanyBean bean) {
-                // On any code other than "00", only a toast is shown; the refreshing state and the
-                // load-more flag are left as they were.
+                // On any code other than "00" the message is shown and the refresh still ends.
                 if (bean.getReturnCode().equals("00")) {
                     setData(true, bean.getData());
                     mAdapter.setEnableLoadMore(true);//数据加载完毕后再打开上拉加载的功能
                     mvSwipeLayout.setRefreshing(false);//下拉刷新结束
                 } else {
                     Toast.makeText(getActivity(), "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -169,6 +170,7 @@ public class SecondFragment extends BaseFragment {
                     setData(mNextPage == 1, bean.getData());
                 } else {
                     Toast.makeText(getActivity(), "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -1,8 +1,10 @@
 package com.fenlero.tc.browse;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +13,10 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenlero.tc.Backend;
 import com.fenlero.tc.R;
 import com.fenlero.tc.Screens;
+import com.fenlero.tc.activity.MainActivity;
 import com.fenlero.tc.activity.company.CompanyInfoActivity;
 import com.fenlero.tc.activity.job.JobInfoActivity;
 import com.fenlero.tc.activity.job.JobTypeActivity;
@@ -29,9 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.params;
@@ -344,5 +352,85 @@ public class BrowseTest extends Screens {
     private static View near(View child, int id) {
         View parent = (View) child.getParent();
         return parent.findViewById(id) != null ? parent.findViewById(id) : near(parent, id);
+    }
+
+    @Test
+    public void withNoIntentionTheJobTabStillTakesACity() {
+        Activity main = launchSeeker(seeker(unique()));
+        assertFalse(ShadowToast.showedToast("返回数据异常"));
+        click(main.findViewById(R.id.first_city));
+        Activity cities = next(main);
+        clickText(cities.getWindow().getDecorView(), "安顺");
+        back(main, cities);
+        assertEquals("安顺", ((TextView) main.findViewById(R.id.first_city)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedPageOrRefreshOfTheJobAndCompanyListsCanBeAskedAgain() {
+        String u = unique();
+        String seeker = seeker(u, "C" + u, "安庆", "互联网", 0, 0, "Go" + u, "安庆", "互联网", 0, 0,
+                "Rust" + u, "安庆", "互联网", 0, 0);
+        for (int i = 0; i < 11; i++) {
+            String zp = employer(u, "页" + i + u, "互联网", "20-99人", "A轮");
+            for (String type : new String[]{"C", "Go", "Rust"}) {
+                job(zp, type + "开发" + i, type + u, "安庆", "本科", "1-3年", 10, 15);
+            }
+        }
+        Activity main = launchSeeker(seeker);
+        String jobs = "qzuserwork/getworktypelist";
+        askedAgain(main, R.id.mainvpfirst_rv, R.id.mainvpfirst_rv_swipeLayout, jobs);
+        askedAgain(main, R.id.mainvpsecond_rv, R.id.mainvpsecond_rv_swipeLayout, jobs);
+        askedAgain(main, R.id.mainvpthird_rv, R.id.mainvpthird_rv_swipeLayout, jobs);
+        click(main.findViewById(R.id.main_tab2));
+        askedAgain(main, R.id.company_rv, R.id.company_swipeLayout, "qzuserwork/getcomlist");
+    }
+
+    @Test
+    public void aClosedJobScreenLeavesNoListenerBehind() {
+        String u = unique();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.setString(app, "qzuserid", seeker(u, "Lua" + u, "安庆", "互联网", 0, 0,
+                "Perl" + u, "安庆", "互联网", 0, 0, "Tcl" + u, "安庆", "互联网", 0, 0));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(3, shadowOf(app).getReceiversForIntent(new Intent("newest")).size());
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("changeTab")).size());
+        main.pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("newest")).isEmpty());
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("changeTab")).isEmpty());
+    }
+
+    /**
+     * On a list of more than one page: a next page the server refuses says so in the footer and a tap there asks
+     * again; a refused pull shows the server's word, stops the spinner and leaves paging on.
+     */
+    public static void askedAgain(Activity main, int rv, int swipe, String path) {
+        RecyclerView list = main.findViewById(rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int footer = adapter.getData().size();
+        assertEquals(10, footer);
+        Backend.refusing(path, "服务繁忙", () -> {
+            row(list, footer);
+            idleWhile(() -> ((TextView) row(list, footer)).getText().toString().equals("正在加载..."));
+        });
+        assertEquals("加载失败，请点我重试", ((TextView) row(list, footer)).getText().toString());
+        click(row(list, footer));
+        assertTrue(adapter.getData().size() > 10);
+
+        SwipeRefreshLayout layout = main.findViewById(swipe);
+        Backend.refusing(path, "服务繁忙", () -> {
+            pull(layout);
+            idleWhile(layout::isRefreshing);
+        });
+        assertEquals("服务繁忙", toast());
+        assertFalse(layout.isRefreshing());
+        assertEquals(adapter.getData().size() + 1, adapter.getItemCount());
+    }
+
+    /** Lets the looper run while the screen waits for the server: a busy machine may answer after one idle. */
+    private static void idleWhile(BooleanSupplier waiting) {
+        for (int i = 0; i < 30 && waiting.getAsBoolean(); i++) {
+            idle();
+        }
     }
 }

@@ -110,8 +110,8 @@ public class TestInOneFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter("newest");
         getActivity().registerReceiver(broadcastReceiver, intentFilter);
 
-        param = getArguments().getString("param");
-        cityinit =  "" + getArguments().getString("cityinit");
+        param = getArguments().getString("param", "");
+        cityinit = getArguments().getString("cityinit", "");
 
         qzuserid = PreferenceUtils.getString(getActivity(), "qzuserid");
         mRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -167,6 +167,8 @@ public class TestInOneFragment extends BaseFragment {
                     mvSwipeLayout.setRefreshing(false);
                 } else {
                     Toast.makeText(getActivity(), "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -199,6 +201,7 @@ public class TestInOneFragment extends BaseFragment {
                     setData(isRefresh, bean.getData());
                 } else {
                     Toast.makeText(getActivity(), "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -242,5 +245,11 @@ public class TestInOneFragment extends BaseFragment {
                 loadMore();
             }
         }, mRv);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
     }
 }

@@ -107,8 +107,8 @@ public class TestInThreeFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter("newest");
         getActivity().registerReceiver(broadcastReceiver, intentFilter);
 
-        param = getArguments().getString("param");
-        cityinit =  "" + getArguments().getString("cityinit");
+        param = getArguments().getString("param", "");
+        cityinit = getArguments().getString("cityinit", "");
 
         qzuserid = PreferenceUtils.getString(getActivity(), "qzuserid");
         mRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -156,6 +156,8 @@ public class TestInThreeFragment extends BaseFragment {
                     mvSwipeLayout.setRefreshing(false);
                 } else {
                     Toast.makeText(getActivity(), "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -187,6 +189,7 @@ public class TestInThreeFragment extends BaseFragment {
                     setData(isRefresh, bean.getData());
                 } else {
                     Toast.makeText(getActivity(), "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -231,5 +234,11 @@ public class TestInThreeFragment extends BaseFragment {
                 loadMore();
             }
         }, mRv);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
     }
 }

@@ -85,10 +85,9 @@ public class TestInTwoFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter("newest");
         getActivity().registerReceiver(broadcastReceiver, intentFilter);
 
-        // String concatenation turns a missing cityinit argument into the text "null", not an
-        // empty string.
-        param=getArguments().getString("param");
-        cityinit=""+getArguments().getString("cityinit");
+        // A missing or null argument leaves that filter empty.
+        param=getArguments().getString("param", "");
+        cityinit=getArguments().getString("cityinit", "");
 
         qzuserid= PreferenceUtils.getString(getActivity(),"qzuserid");
 
@@ -146,6 +145,8 @@ public class TestInTwoFragment extends BaseFragment {
                 mvSwipeLayout.setRefreshing(false);
                 }else {
                     Toast.makeText(getActivity(),""+info.getMsg(),Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
 
             }
@@ -180,6 +181,7 @@ public class TestInTwoFragment extends BaseFragment {
                 setData(isRefresh, info.getData());
                 }else {
                     Toast.makeText(getActivity(),""+info.getMsg(),Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -277,6 +279,9 @@ public class TestInTwoFragment extends BaseFragment {
 
     };
 
-
-
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
+    }
 }
