@@ -42,7 +42,7 @@ public class ThirdFragment extends BaseFragment {
         /**
          * tablayout与ViewPager的关联并实现滑动tablayout对应的item获取焦点
          */
-        messageViewpager.setAdapter(new MessagePageAdapter(getActivity().getSupportFragmentManager(),messageTab.getTabCount()));
+        messageViewpager.setAdapter(new MessagePageAdapter(getChildFragmentManager(),messageTab.getTabCount()));
         // With two pages, a limit of 2 keeps both pages alive while switching.
         messageViewpager.setOffscreenPageLimit(2);
         // Swipes update the tab here, and the listener below turns tab taps into page changes.

@@ -42,6 +42,7 @@ import java.util.List;
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.params;
 import static com.fenlero.tc.Backend.post;
+import static com.fenlero.tc.browse.BrowseTest.askedAgain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -282,5 +283,22 @@ public class ChatTest extends Screens {
             }
         }
         idle();
+    }
+
+    @Test
+    public void seekerInteractionListsAskAgainAfterARefusal() {
+        String qz = seeker("赵六");
+        for (int i = 0; i < 11; i++) {
+            String zp = employer("经理" + i);
+            String job = job(zp, "职位" + i);
+            post("qzuserinfo/getallInfo", "qzuserid", qz, "zpuserid", zp, "worktypeid", job);
+            post("zpuserwork/zpusersendmsg", "zpuserid", zp, "qzuserid", qz, "worktype", "Java");
+        }
+        Activity main = launchSeeker(qz);
+        main.findViewById(R.id.main_tab3).performClick();
+        ((ViewPager) main.findViewById(R.id.message_viewpager)).setCurrentItem(1);
+        idle();
+        askedAgain(main, R.id.tcchatforme_rv, R.id.tcchatforme_swipeLayout, "qzuserwork/getinterestedmelist");
+        askedAgain(main, R.id.tclookeeme_rv, R.id.tclookeeme_swipeLayout, "qzuserwork/getsawmelist");
     }
 }

@@ -82,8 +82,7 @@ public class TcChatFormeFragment extends BaseFragment {
 
     }
     /**
-     * Load-more stays off until page 1 returns with code "00". Any other code shows only the
-     * server message.
+     * Load-more stays off until page 1 returns. Any code other than "00" shows the server message.
      */
     private void refresh(){
         mNextPage=1;
@@ -102,6 +101,8 @@ public class TcChatFormeFragment extends BaseFragment {
                 mvSwipeLayout.setRefreshing(false);
                 }else {
                     Toast.makeText(getActivity(),""+info.getMsg(),Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
 
             }
@@ -124,6 +125,7 @@ public class TcChatFormeFragment extends BaseFragment {
                 setData(isRefresh, info.getData());
                 }else {
                     Toast.makeText(getActivity(),""+info.getMsg(),Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -66,10 +66,10 @@ public class TcChatNewJobFragment extends BaseFragment {
         // arrives.
         mNextPage = 1;
         // Load-more stays off while the first page is loading, so an append cannot interleave with
-        // it. It is switched back on only after a "00" response.
+        // it. It is switched back on once the answer arrives.
         mAdapter.setEnableLoadMore(false);
         Map<String, String> params = new HashMap<>();
-        params.put("qzuserid", "1");
+        params.put("qzuserid", qzuserid);
         params.put("pageSize", "10");
         params.put("pageNumber", "1");
         postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getsawmelist", params, TcNewJobBean.class, new RequestCallBack<TcNewJobBean>() {
@@ -81,6 +81,8 @@ public class TcChatNewJobFragment extends BaseFragment {
                     mvSwipeLayout.setRefreshing(false);
                 } else {
                     Toast.makeText(getActivity(), bean.getMsg() + "", Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -91,7 +93,7 @@ public class TcChatNewJobFragment extends BaseFragment {
     */
     private void loadMore() {
         Map<String, String> params = new HashMap<>();
-        params.put("qzuserid", "1");
+        params.put("qzuserid", qzuserid);
         params.put("pageSize", "10");
         params.put("pageNumber", mNextPage + "");
         postHttpMessage(Content.BASEURL + "flbzpbase/api/qzuserwork/getsawmelist", params, TcNewJobBean.class, new RequestCallBack<TcNewJobBean>() {
@@ -105,6 +107,7 @@ public class TcChatNewJobFragment extends BaseFragment {
 
                 } else {
                     Toast.makeText(getActivity(), bean.getMsg() + "", Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });

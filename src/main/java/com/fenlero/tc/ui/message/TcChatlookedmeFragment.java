@@ -81,8 +81,8 @@ public class TcChatlookedmeFragment extends BaseFragment {
         // Reset before the request so that setData's increment leaves it at 2 once the first page
         // arrives.
         mNextPage = 1;
-        // Load-more stays off while the first page is loading, and is switched back on only after
-        // a "00" response.
+        // Load-more stays off while the first page is loading, and is switched back on once the
+        // answer arrives.
         mAdapter.setEnableLoadMore(false);
         Map<String, String> params = new HashMap<>();
         params.put("qzuserid", qzuserid);
@@ -97,6 +97,8 @@ public class TcChatlookedmeFragment extends BaseFragment {
                     mvSwipeLayout.setRefreshing(false);
                 } else {
                     Toast.makeText(getActivity(), bean.getMsg() + "", Toast.LENGTH_SHORT).show();
+                    mAdapter.setEnableLoadMore(true);
+                    mvSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -122,6 +124,7 @@ public class TcChatlookedmeFragment extends BaseFragment {
 
                 } else {
                     Toast.makeText(getActivity(), bean.getMsg() + "", Toast.LENGTH_SHORT).show();
+                    mAdapter.loadMoreFail();
                 }
             }
         });
