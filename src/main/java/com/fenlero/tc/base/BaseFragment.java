@@ -153,6 +153,7 @@ public abstract class BaseFragment extends SupportFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         dialog.dismiss();
+                        showToast("网络连接出错");
                     }
 
                     @Override

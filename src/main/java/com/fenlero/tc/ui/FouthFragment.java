@@ -152,10 +152,18 @@ public class FouthFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         dialog.dismiss();
-                        MyAllBean myAllBean = JsonUtil.jsonToBean(response, MyAllBean.class);
-                        mineGtgNumber.setText(myAllBean.getData().getTalknum() + "");
-                        mineSpmsNumber.setText(myAllBean.getData().getOrdernum() + "");
-                        mineGxqNumber.setText(myAllBean.getData().getLivenum() + "");
+                        try {
+                            MyAllBean myAllBean = JsonUtil.jsonToBean(response, MyAllBean.class);
+                            if (myAllBean.getReturnCode().equals("00")) {
+                                mineGtgNumber.setText(myAllBean.getData().getTalknum() + "");
+                                mineSpmsNumber.setText(myAllBean.getData().getOrdernum() + "");
+                                mineGxqNumber.setText(myAllBean.getData().getLivenum() + "");
+                            } else {
+                                Toast.makeText(getActivity(), myAllBean.getMsg() + "", Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                            showToast("返回数据异常");
+                        }
                     }
                 });
     }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenlero.tc.Backend;
 import com.fenlero.tc.R;
 import com.fenlero.tc.Screens;
 import com.fenlero.tc.activity.LoginActivity;
@@ -512,5 +513,12 @@ public class MinePagesTest extends Screens {
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PreferenceUtils.getString(setting, "qzuserid"));
         assertEquals(LoginActivity.class, launch().getClass());
+    }
+
+    @Test
+    public void countsTheServerRefusesAreExplainedOnTheMineTab() {
+        seeker();
+        Backend.refusing("qzuserwork/getMyAll", "统计暂不可用", () -> mineTab());
+        assertEquals("统计暂不可用", toast());
     }
 }
