@@ -59,10 +59,7 @@ public class ChatTest extends Screens {
         post("qzuserinfo/getallInfo", "qzuserid", qz, "zpuserid", zp, "worktypeid", job);
         post("zpuserwork/zpusersendmsg", "zpuserid", zp, "qzuserid", qz, "worktype", "Java");
 
-        Activity main = launchSeeker(qz);
-        main.findViewById(R.id.main_tab3).performClick();
-        ((ViewPager) main.findViewById(R.id.message_viewpager)).setCurrentItem(1);
-        idle();
+        Activity main = interactions(qz);
         for (int list : new int[]{R.id.tcchatforme_rv, R.id.tclookeeme_rv}) {
             RecyclerView rows = main.findViewById(list);
             assertEquals(1, rows.getAdapter().getItemCount());
@@ -294,11 +291,17 @@ public class ChatTest extends Screens {
             post("qzuserinfo/getallInfo", "qzuserid", qz, "zpuserid", zp, "worktypeid", job);
             post("zpuserwork/zpusersendmsg", "zpuserid", zp, "qzuserid", qz, "worktype", "Java");
         }
+        Activity main = interactions(qz);
+        askedAgain(main, R.id.tcchatforme_rv, R.id.tcchatforme_swipeLayout, "qzuserwork/getinterestedmelist");
+        askedAgain(main, R.id.tclookeeme_rv, R.id.tclookeeme_swipeLayout, "qzuserwork/getsawmelist");
+    }
+
+    /** The seeker's MainActivity on the messages tab's 互动 page. */
+    private static Activity interactions(String qz) {
         Activity main = launchSeeker(qz);
         main.findViewById(R.id.main_tab3).performClick();
         ((ViewPager) main.findViewById(R.id.message_viewpager)).setCurrentItem(1);
         idle();
-        askedAgain(main, R.id.tcchatforme_rv, R.id.tcchatforme_swipeLayout, "qzuserwork/getinterestedmelist");
-        askedAgain(main, R.id.tclookeeme_rv, R.id.tclookeeme_swipeLayout, "qzuserwork/getsawmelist");
+        return main;
     }
 }
