@@ -42,6 +42,7 @@ import java.util.List;
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.params;
 import static com.fenlero.tc.Backend.post;
+import static com.fenlero.tc.browse.BrowseTest.askedAgain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,10 +59,7 @@ public class ChatTest extends Screens {
         post("qzuserinfo/getallInfo", "qzuserid", qz, "zpuserid", zp, "worktypeid", job);
         post("zpuserwork/zpusersendmsg", "zpuserid", zp, "qzuserid", qz, "worktype", "Java");
 
-        Activity main = launchSeeker(qz);
-        main.findViewById(R.id.main_tab3).performClick();
-        ((ViewPager) main.findViewById(R.id.message_viewpager)).setCurrentItem(1);
-        idle();
+        Activity main = interactions(qz);
         for (int list : new int[]{R.id.tcchatforme_rv, R.id.tclookeeme_rv}) {
             RecyclerView rows = main.findViewById(list);
             assertEquals(1, rows.getAdapter().getItemCount());
@@ -282,5 +280,28 @@ public class ChatTest extends Screens {
             }
         }
         idle();
+    }
+
+    @Test
+    public void seekerInteractionListsAskAgainAfterARefusal() {
+        String qz = seeker("赵六");
+        for (int i = 0; i < 11; i++) {
+            String zp = employer("经理" + i);
+            String job = job(zp, "职位" + i);
+            post("qzuserinfo/getallInfo", "qzuserid", qz, "zpuserid", zp, "worktypeid", job);
+            post("zpuserwork/zpusersendmsg", "zpuserid", zp, "qzuserid", qz, "worktype", "Java");
+        }
+        Activity main = interactions(qz);
+        askedAgain(main, R.id.tcchatforme_rv, R.id.tcchatforme_swipeLayout, "qzuserwork/getinterestedmelist");
+        askedAgain(main, R.id.tclookeeme_rv, R.id.tclookeeme_swipeLayout, "qzuserwork/getsawmelist");
+    }
+
+    /** The seeker's MainActivity on the messages tab's 互动 page. */
+    private static Activity interactions(String qz) {
+        Activity main = launchSeeker(qz);
+        main.findViewById(R.id.main_tab3).performClick();
+        ((ViewPager) main.findViewById(R.id.message_viewpager)).setCurrentItem(1);
+        idle();
+        return main;
     }
 }
