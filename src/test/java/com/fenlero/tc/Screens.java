@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.fenlero.tc.activity.MainActivity;
 import com.fenlero.tc.activity.SplashActivity;
@@ -38,10 +39,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -263,5 +266,39 @@ public class Screens extends AppRunner {
             throw new IllegalStateException(e);
         }
         idle();
+    }
+
+    /**
+     * On a list of more than one page: a next page the server refuses says so in the footer and a tap there asks
+     * again; a refused pull shows the server's word, stops the spinner and leaves paging on.
+     */
+    public static void askedAgain(Activity main, int rv, int swipe, String path) {
+        RecyclerView list = main.findViewById(rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int footer = adapter.getData().size();
+        assertEquals(10, footer);
+        Backend.refusing(path, "服务繁忙", () -> {
+            row(list, footer);
+            idleWhile(() -> ((TextView) row(list, footer)).getText().toString().equals("正在加载..."));
+        });
+        assertEquals("加载失败，请点我重试", ((TextView) row(list, footer)).getText().toString());
+        click(row(list, footer));
+        assertTrue(adapter.getData().size() > 10);
+
+        SwipeRefreshLayout layout = main.findViewById(swipe);
+        Backend.refusing(path, "服务繁忙", () -> {
+            pull(layout);
+            idleWhile(layout::isRefreshing);
+        });
+        assertEquals("服务繁忙", toast());
+        assertFalse(layout.isRefreshing());
+        assertEquals(adapter.getData().size() + 1, adapter.getItemCount());
+    }
+
+    /** Lets the looper run while the screen waits for the server: a busy machine may answer after one idle. */
+    private static void idleWhile(BooleanSupplier waiting) {
+        for (int i = 0; i < 30 && waiting.getAsBoolean(); i++) {
+            idle();
+        }
     }
 }

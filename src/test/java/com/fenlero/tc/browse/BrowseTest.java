@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.params;
@@ -461,39 +460,5 @@ public class BrowseTest extends Screens {
         main.pause().stop().destroy();
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent("newest")).isEmpty());
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent("changeTab")).isEmpty());
-    }
-
-    /**
-     * On a list of more than one page: a next page the server refuses says so in the footer and a tap there asks
-     * again; a refused pull shows the server's word, stops the spinner and leaves paging on.
-     */
-    public static void askedAgain(Activity main, int rv, int swipe, String path) {
-        RecyclerView list = main.findViewById(rv);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        int footer = adapter.getData().size();
-        assertEquals(10, footer);
-        Backend.refusing(path, "服务繁忙", () -> {
-            row(list, footer);
-            idleWhile(() -> ((TextView) row(list, footer)).getText().toString().equals("正在加载..."));
-        });
-        assertEquals("加载失败，请点我重试", ((TextView) row(list, footer)).getText().toString());
-        click(row(list, footer));
-        assertTrue(adapter.getData().size() > 10);
-
-        SwipeRefreshLayout layout = main.findViewById(swipe);
-        Backend.refusing(path, "服务繁忙", () -> {
-            pull(layout);
-            idleWhile(layout::isRefreshing);
-        });
-        assertEquals("服务繁忙", toast());
-        assertFalse(layout.isRefreshing());
-        assertEquals(adapter.getData().size() + 1, adapter.getItemCount());
-    }
-
-    /** Lets the looper run while the screen waits for the server: a busy machine may answer after one idle. */
-    private static void idleWhile(BooleanSupplier waiting) {
-        for (int i = 0; i < 30 && waiting.getAsBoolean(); i++) {
-            idle();
-        }
     }
 }

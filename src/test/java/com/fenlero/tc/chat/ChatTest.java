@@ -42,7 +42,6 @@ import java.util.List;
 import static com.fenlero.tc.Backend.account;
 import static com.fenlero.tc.Backend.params;
 import static com.fenlero.tc.Backend.post;
-import static com.fenlero.tc.browse.BrowseTest.askedAgain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

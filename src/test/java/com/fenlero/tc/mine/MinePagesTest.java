@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fenlero.tc.Backend;
 import com.fenlero.tc.R;
 import com.fenlero.tc.Screens;
 import com.fenlero.tc.activity.LoginActivity;
@@ -558,7 +557,7 @@ public class MinePagesTest extends Screens {
     @Test
     public void countsTheServerRefusesAreExplainedOnTheMineTab() {
         seeker();
-        Backend.refusing("qzuserwork/getMyAll", "统计暂不可用", () -> mineTab());
+        refusing("qzuserwork/getMyAll", "统计暂不可用", () -> mineTab());
         assertEquals("统计暂不可用", toast());
     }
 }
