@@ -220,15 +220,15 @@ public class AddUserInfoActivity extends BaseActivity {
                         .into(adduserinfoImage);
                 break;
 
-            case 96:
+            case UCrop.RESULT_ERROR:
                 UCrop.getError(data);
                 break;
-            case 69:
+            case UCrop.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     resultUri = UCrop.getOutput(data);
                     file = roadImageView(resultUri, adduserinfoImage);
                     RxSPTool.putContent(this, "icon", resultUri.getPath());
-                } else if (resultCode == 96) {
+                } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
                 }
                 break;

@@ -343,14 +343,14 @@ public class MyInfoActivity extends BaseActivity {
         }
         switch (requestCode) {
             //进行选择图片
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == RESULT_OK) {
                     initUCrop(data.getData());
                 }
                 break;
 
             //通过相机拍照
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     initUCrop(RxPhotoTool.imageUriFromCamera);
                 }
@@ -377,7 +377,7 @@ public class MyInfoActivity extends BaseActivity {
                 break;
 
             //显示裁剪后的图像
-            case 5003:
+            case RxPhotoTool.CROP_IMAGE:
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.touxiang)
                         .error(R.mipmap.touxiang)
