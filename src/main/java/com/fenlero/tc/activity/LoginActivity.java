@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -146,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-                titlePopup.show(listAdd,0);
+                titlePopup.show(listAdd, Gravity.NO_GRAVITY);
                 break;
         }
     }

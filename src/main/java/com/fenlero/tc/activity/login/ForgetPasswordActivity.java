@@ -3,7 +3,9 @@ package com.fenlero.tc.activity.login;
 import com.fenlero.tc.base.Content;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,7 +70,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
         });
 
-        titlePopup = new RxPopupSingleView(mContext, -2, -2, R.layout.popupwindow_definition_layout2);
+        titlePopup = new RxPopupSingleView(mContext, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.layout.popupwindow_definition_layout2);
         titlePopup.addAction(new ActionItem("+86"));
         titlePopup.addAction(new ActionItem("+63"));
         titlePopup.setColorItemText(getResources().getColor(R.color.black));
@@ -87,7 +89,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     }
                 });
-                titlePopup.show(listAdd, 0);
+                titlePopup.show(listAdd, Gravity.NO_GRAVITY);
                 break;
             case R.id.forget_getsms:
                 if (forgetPhonenumber.getText().toString().trim().equals("")) {

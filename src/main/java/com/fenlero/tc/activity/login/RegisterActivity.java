@@ -9,7 +9,9 @@ import android.os.CountDownTimer;
 import android.support.v4.app.ActivityCompat;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,7 +77,7 @@ public class RegisterActivity extends BaseActivity {
     protected void createView() {
         ButterKnife.bind(this);
         rxPermissions = new RxPermissions(this);
-        titlePopup = new RxPopupSingleView(mContext,-2,-2 ,R.layout.popupwindow_definition_layout2);
+        titlePopup = new RxPopupSingleView(mContext, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.layout.popupwindow_definition_layout2);
         titlePopup.addAction(new ActionItem("+86"));
         titlePopup.addAction(new ActionItem("+63"));
         titlePopup.setColorItemText(getResources().getColor(R.color.black));
@@ -151,7 +153,7 @@ public class RegisterActivity extends BaseActivity {
                         }
                     }
                 });
-                titlePopup.show(listAdd, 0);
+                titlePopup.show(listAdd, Gravity.NO_GRAVITY);
                 break;
             case R.id.register_getsms:
                 if (registerPhonenumber.getText().toString().trim().equals("")) {

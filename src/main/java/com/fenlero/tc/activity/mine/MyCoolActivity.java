@@ -151,7 +151,7 @@ public class MyCoolActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Same confirm-before-exit rule as the back button in onViewClicked; the two copies must
         // be kept in step.
-        if (event.getKeyCode() == 4) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             //执行后退操作，需判断后退状态，若退出 则提示
             if (ischange) {
                 if (mycoolFirst.equals("") && mycoolContentEd.getText().toString().trim().length() == 0) {
