@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.fenlero.tc.R;
 import com.fenlero.tc.activity.job.JobTypeActivity;
+import com.fenlero.tc.activity.job.JobTypeThirdActivity;
 import com.fenlero.tc.base.BaseActivity;
 import com.fenlero.tc.base.net.RequestCallBack;
 import com.fenlero.tc.bean.AddUserHisWorkSuccessBean;
@@ -108,7 +109,7 @@ public class MrAddUserworkActivity extends BaseActivity {
     protected void createView() {
         dialogback = new RxDialogSureCancel(MrAddUserworkActivity.this);
         qzuserid = PreferenceUtils.getString(this, "qzuserid");
-        IntentFilter filter = new IntentFilter("123");
+        IntentFilter filter = new IntentFilter(JobTypeThirdActivity.action);
         registerReceiver(broadcastReceiver, filter);
         fromResum = getIntent().getIntExtra("fromResum", -1);
         if (fromResum == 2) {

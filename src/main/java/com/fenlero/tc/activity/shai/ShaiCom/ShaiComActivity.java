@@ -121,9 +121,9 @@ public class ShaiComActivity  extends BaseActivity {
                         // Keeps enid "0" to "4". Entries with "3" or "4" pass this filter but
                         // match no list below, so they never reach the screen.
                         for (TcRequire requires :data){
-                            if ("3".equals(requires.getEnid()) || "4".equals(requires.getEnid())
-                                    || "2".equals(requires.getEnid()) || "1".equals(requires.getEnid())
-                                    || "0".equals(requires.getEnid())
+                            if (TcRequire.ENDID_EDUCATION.equals(requires.getEnid()) || TcRequire.ENDID_EXPERIENCE.equals(requires.getEnid())
+                                    || TcRequire.ENDID_HANGYE.equals(requires.getEnid()) || TcRequire.ENDID_GUIMO.equals(requires.getEnid())
+                                    || TcRequire.ENDID_RONGZI.equals(requires.getEnid())
                                     ){
                                 dataZQ.add(requires);
                             }
@@ -136,13 +136,13 @@ public class ShaiComActivity  extends BaseActivity {
                         List<TcRequire> guimo = new ArrayList<>();
                         List<TcRequire> rongzi = new ArrayList<>();
                         for (TcRequire require:dataZQ){
-                            if ("2".equals(require.getEnid())) {
+                            if (TcRequire.ENDID_HANGYE.equals(require.getEnid())) {
                                 hangye.add(require);
                             }
-                            if ("1".equals(require.getEnid())) {
+                            if (TcRequire.ENDID_GUIMO.equals(require.getEnid())) {
                                 guimo.add(require);
                             }
-                            if ("0".equals(require.getEnid())) {
+                            if (TcRequire.ENDID_RONGZI.equals(require.getEnid())) {
                                 rongzi.add(require);
                             }
                         }
