@@ -44,12 +44,10 @@ public class JobTypeActivity extends BaseActivity {
         // Stored statically so JobTypeThirdActivity can finish this screen once an item is picked.
         jobTypeActivity = this;
         jobtypeRv.setLayoutManager(new LinearLayoutManager(JobTypeActivity.this));
-        String s = Content.BASEURL + "flbzpbase/api/dic/getworktype";
-        Class<JobTypeBean> jobTypeBeanClass = JobTypeBean.class;
         // Concatenating with "" turns a missing extra into the text "null", never a null
         // reference. It is forwarded unchanged to each level.
         final String fromWhere = ""+getIntent().getStringExtra("FromWhere");
-        postHttpMessage(s,jobTypeBeanClass, new RequestCallBack<JobTypeBean>() {
+        postHttpMessage(Content.BASEURL + "flbzpbase/api/dic/getworktype", JobTypeBean.class, new RequestCallBack<JobTypeBean>() {
             @Override
             public void requestSuccess(JobTypeBean json) {
                 // Only returnCode "00" builds the list. Any other code shows the server message

@@ -440,10 +440,10 @@ public class MyInfoActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 myinfoWorkstarttimeText.setText(PublicStatics.getTime(date).substring(0, PublicStatics.getTime(date).length() - 3));
-                if (new StringBuilder().append("" + PublicStatics.getTime(date)).substring(5, 6).equals("0")) {
-                    userStartMonth = Integer.valueOf("" + new StringBuilder().append("" + PublicStatics.getTime(date)).substring(6, 7));
+                if (("" + PublicStatics.getTime(date)).substring(5, 6).equals("0")) {
+                    userStartMonth = Integer.valueOf("" + ("" + PublicStatics.getTime(date)).substring(6, 7));
                 } else {
-                    userStartMonth = Integer.valueOf("1" + new StringBuilder().append("" + PublicStatics.getTime(date)).substring(6, 7));
+                    userStartMonth = Integer.valueOf("1" + ("" + PublicStatics.getTime(date)).substring(6, 7));
                 }
                 userStartyear = Integer.valueOf("" + PublicStatics.getTime(date).substring(0, 4));
             }
@@ -469,10 +469,10 @@ public class MyInfoActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 myinfoBirthText.setText(PublicStatics.getTime(date).substring(0, PublicStatics.getTime(date).length() - 3));
-                if (new StringBuilder().append("" + PublicStatics.getTime(date)).substring(5, 6).equals("0")) {
-                    userBirthMonth = Integer.valueOf("" + new StringBuilder().append("" + PublicStatics.getTime(date)).substring(6, 7));
+                if (("" + PublicStatics.getTime(date)).substring(5, 6).equals("0")) {
+                    userBirthMonth = Integer.valueOf("" + ("" + PublicStatics.getTime(date)).substring(6, 7));
                 } else {
-                    userBirthMonth = Integer.valueOf("1" + new StringBuilder().append("" + PublicStatics.getTime(date)).substring(6, 7));
+                    userBirthMonth = Integer.valueOf("1" + ("" + PublicStatics.getTime(date)).substring(6, 7));
                 }
                 userBirthyear = Integer.valueOf("" + PublicStatics.getTime(date).substring(0, 4));
             }
