@@ -39,14 +39,14 @@ public class InSchoolActivity extends BaseActivity {
         eduinschoolTextnum.setText(eduinschoolContentEd.getText().toString().length() + "");
         eduinschoolContentEd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = eduinschoolContentEd.getText().toString();
-                eduinschoolTextnum.setText(s1.length() + "");
+                String content = eduinschoolContentEd.getText().toString();
+                eduinschoolTextnum.setText(content.length() + "");
             }
 
             @Override

@@ -65,12 +65,12 @@ public class MineUrlActivity extends BaseActivity {
         dialogSureCancel = new RxDialogSureCancel(this);
         mineurlEd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 ischange=true;
                 String content=mineurlEd.getText().toString();
                 mineurlTextnum.setText(""+content.length());
