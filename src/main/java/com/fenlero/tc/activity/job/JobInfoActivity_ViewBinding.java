@@ -71,7 +71,7 @@ public class JobInfoActivity_ViewBinding implements Unbinder {
     target.jobinfoZpHiswork = Utils.findRequiredViewAsType(source, R.id.jobinfo_zp_hiswork, "field 'jobinfoZpHiswork'", TextView.class);
     target.jobinfoTypedemo = Utils.findRequiredViewAsType(source, R.id.jobinfo_typedemo, "field 'jobinfoTypedemo'", TextView.class);
     target.jobinfoSkillRv = Utils.findRequiredViewAsType(source, R.id.jobinfo_skill_rv, "field 'jobinfoSkillRv'", RecyclerView.class);
-    target.comIcon = Utils.findRequiredViewAsType(source, R.id.jobinfo_com_iv, "field 'C'", ImageView.class);
+    target.comIcon = Utils.findRequiredViewAsType(source, R.id.jobinfo_com_iv, "field 'comIcon'", ImageView.class);
     target.jobinfoComComname = Utils.findRequiredViewAsType(source, R.id.jobinfo_com_comname, "field 'jobinfoComComname'", TextView.class);
     target.jobinfoComGuimo = Utils.findRequiredViewAsType(source, R.id.jobinfo_com_guimo, "field 'jobinfoComGuimo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jobname_comclick, "field 'jobnameComclick' and method 'onViewClicked'");

@@ -34,16 +34,16 @@ public class YejiContentActivity extends BaseActivity {
     @BindView(R.id.textmax)
     TextView textmax;
 
-    /**
-     * workContentFirst holds the text passed in "workYejiFirst". The same field name as the
-     * work-content screen is used here.
-     */
     private RxDialogSureCancel dialog;
     /**
      * Set by any edit after the initial text is loaded. While it is false, leaving never asks for
      * confirmation.
      */
     private boolean ischange = false;
+    /**
+     * workContentFirst holds the text passed in "workYejiFirst". The same field name as the
+     * work-content screen is used here.
+     */
     private String workContentFirst;
 
     @Override
