@@ -343,14 +343,14 @@ public class MyInfoActivity extends BaseActivity {
         }
         switch (requestCode) {
             //进行选择图片
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == RESULT_OK) {
                     initUCrop(data.getData());
                 }
                 break;
 
             //通过相机拍照
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     initUCrop(RxPhotoTool.imageUriFromCamera);
                 }
@@ -377,7 +377,7 @@ public class MyInfoActivity extends BaseActivity {
                 break;
 
             //显示裁剪后的图像
-            case 5003:
+            case RxPhotoTool.CROP_IMAGE:
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.touxiang)
                         .error(R.mipmap.touxiang)
@@ -440,10 +440,10 @@ public class MyInfoActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 myinfoWorkstarttimeText.setText(PublicStatics.getTime(date).substring(0, PublicStatics.getTime(date).length() - 3));
-                if (new StringBuilder().append("" + PublicStatics.getTime(date)).substring(5, 6).equals("0")) {
-                    userStartMonth = Integer.valueOf("" + new StringBuilder().append("" + PublicStatics.getTime(date)).substring(6, 7));
+                if (("" + PublicStatics.getTime(date)).substring(5, 6).equals("0")) {
+                    userStartMonth = Integer.valueOf("" + ("" + PublicStatics.getTime(date)).substring(6, 7));
                 } else {
-                    userStartMonth = Integer.valueOf("1" + new StringBuilder().append("" + PublicStatics.getTime(date)).substring(6, 7));
+                    userStartMonth = Integer.valueOf("1" + ("" + PublicStatics.getTime(date)).substring(6, 7));
                 }
                 userStartyear = Integer.valueOf("" + PublicStatics.getTime(date).substring(0, 4));
             }
@@ -469,10 +469,10 @@ public class MyInfoActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 myinfoBirthText.setText(PublicStatics.getTime(date).substring(0, PublicStatics.getTime(date).length() - 3));
-                if (new StringBuilder().append("" + PublicStatics.getTime(date)).substring(5, 6).equals("0")) {
-                    userBirthMonth = Integer.valueOf("" + new StringBuilder().append("" + PublicStatics.getTime(date)).substring(6, 7));
+                if (("" + PublicStatics.getTime(date)).substring(5, 6).equals("0")) {
+                    userBirthMonth = Integer.valueOf("" + ("" + PublicStatics.getTime(date)).substring(6, 7));
                 } else {
-                    userBirthMonth = Integer.valueOf("1" + new StringBuilder().append("" + PublicStatics.getTime(date)).substring(6, 7));
+                    userBirthMonth = Integer.valueOf("1" + ("" + PublicStatics.getTime(date)).substring(6, 7));
                 }
                 userBirthyear = Integer.valueOf("" + PublicStatics.getTime(date).substring(0, 4));
             }
