@@ -34,7 +34,7 @@ public class MainRecruitFragment extends SupportFragment {
      */
     private SupportFragment[] mFragments = new SupportFragment[4];
     private BottomBarrecruit mBottomBar;
-    private int mCurrentPosition = 0;
+    private int mCurrentPosition = FIRST;
     private ImageView mCenterImage;
     private int mSelectPosition;
 
@@ -85,7 +85,7 @@ public class MainRecruitFragment extends SupportFragment {
         mBottomBar.setOnBottombarOnclick(new BottomBarrecruit.OnBottonbarClick() {
             @Override
             public void onFirstClick() {
-                mSelectPosition=0;
+                mSelectPosition=FIRST;
                 // The current position is updated only after the call, so the previously shown
                 // child is the one hidden.
                 showHideFragment(mFragments[mSelectPosition], mFragments[mCurrentPosition]);
@@ -94,14 +94,14 @@ public class MainRecruitFragment extends SupportFragment {
 
             @Override
             public void onSecondClick() {
-                mSelectPosition=1;
+                mSelectPosition=SECOND;
                 showHideFragment(mFragments[mSelectPosition], mFragments[mCurrentPosition]);
                 mCurrentPosition = mSelectPosition;
             }
 
             @Override
             public void onThirdClick() {
-                mSelectPosition=2;
+                mSelectPosition=THIRD;
                 showHideFragment(mFragments[mSelectPosition], mFragments[mCurrentPosition]);
                 mCurrentPosition = mSelectPosition;
             }
