@@ -103,7 +103,7 @@ public class TcChatNewJobFragment extends BaseFragment {
                     // This is true only if no page has been applied since the last reset. In that
                     // case the response replaces the list instead of appending to it.
                     boolean isRefresh = mNextPage == 1;
-                    TcChatNewJobFragment.this.setData(isRefresh, bean.getData());
+                    setData(isRefresh, bean.getData());
 
                 } else {
                     Toast.makeText(getActivity(), bean.getMsg() + "", Toast.LENGTH_SHORT).show();

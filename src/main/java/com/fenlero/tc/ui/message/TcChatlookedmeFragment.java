@@ -63,13 +63,13 @@ public class TcChatlookedmeFragment extends BaseFragment {
         initAdapter();
         initSwipeRefreshLayout();
         refresh();
-        // position indexes the adapter's own data list, so every item must be a
-        // TcLookedmeBean.DataBean. Its worktypeid is passed on as "jobId".
+        // position indexes the adapter's own data list; the row's worktypeid is passed on as
+        // "jobId".
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), JobInfoActivity.class);
-                intent.putExtra("jobId", ((TcLookedmeBean.DataBean) mAdapter.getData().get(position)).getWorktypeid());
+                intent.putExtra("jobId", mAdapter.getData().get(position).getWorktypeid());
                 startActivity(intent);
             }
         });
@@ -120,7 +120,7 @@ public class TcChatlookedmeFragment extends BaseFragment {
                     // case the response replaces the list instead of appending to it.
                     boolean isRefresh = mNextPage == 1;
 
-                    TcChatlookedmeFragment.this.setData(isRefresh, bean.getData());
+                    setData(isRefresh, bean.getData());
 
                 } else {
                     Toast.makeText(getActivity(), bean.getMsg() + "", Toast.LENGTH_SHORT).show();
