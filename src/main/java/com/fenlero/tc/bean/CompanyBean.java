@@ -63,8 +63,7 @@ public class CompanyBean
         private String rouziname;
         private String worktypename;
         /**
-         * workclass, worktypename and rouziname are plain text with no checks. Their accessors sit
-         * above the others but behave the same.
+         * workclass, worktypename and rouziname are plain text with no checks.
          */
         private String workclass;
 
@@ -108,10 +107,6 @@ public class CompanyBean
             this.worktypenum = worktypenum;
         }
 
-        /**
-         * worktypenum is declared below its accessors. Field placement has no effect in Java, so
-         * it is stored and read like the other fields. When unset, it reads as 0.
-         */
         private int worktypenum;
 
         public String getLogo()

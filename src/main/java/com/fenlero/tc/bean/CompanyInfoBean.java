@@ -155,10 +155,6 @@ public class CompanyInfoBean
             this.comimg = comimg;
         }
 
-        /**
-         * comimg, comdemo, comvideo and comweburl are declared next to their accessors rather than
-         * with the other fields. Their placement has no effect in Java.
-         */
         private String comimg;
 
         public String getComdemo()

@@ -3,8 +3,7 @@ package com.fenlero.tc.bean;
 import java.util.List;
 
 /**
- * Response envelope whose data is a list of DataBean rows. The list field is declared below its
- * accessors, which has no effect.
+ * Response envelope whose data is a list of DataBean rows.
  */
 public class GetzpWorktypebyqzanduserinfo
 {
@@ -66,10 +65,6 @@ public class GetzpWorktypebyqzanduserinfo
             this.status = status;
         }
 
-        /**
-         * status is declared after its accessors, and field placement does not matter in Java.
-         * When unset, it reads as 0.
-         */
         private int status;
 
         public String getHisworkneed()
