@@ -29,8 +29,7 @@ public class UserPresenter extends BasePresenter {
     }
 
     public static String getZpId() {
-        String str = SharePreferenceUtils.getString(MyAppliction.getContext(), USER_ID_ZP, null);
-        return str;
+        return SharePreferenceUtils.getString(MyAppliction.getContext(), USER_ID_ZP, null);
     }
 
     /**
