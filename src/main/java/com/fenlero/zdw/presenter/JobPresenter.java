@@ -34,7 +34,7 @@ public class JobPresenter extends BasePresenter {
                 if (ALL != status) {
                     params.put("status", "" + status);
                 }
-                String s = JobPresenter.this.post("flbzpbase/api/zpuserinfo/getzpWorktypebyqz", params);
+                String s = post("flbzpbase/api/zpuserinfo/getzpWorktypebyqz", params);
                 ResponseJob response = new Gson().fromJson(s, ResponseJob.class);
                 List<Job> data = response.getData();
 
@@ -52,7 +52,7 @@ public class JobPresenter extends BasePresenter {
             public void subscribe(ObservableEmitter<JobDetailResponse.JobDetail> e) throws Exception {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("worktypeid", id);
-                String s = JobPresenter.this.post("flbzpbase/api/zpuserinfo/getzpWorktype", params);
+                String s = post("flbzpbase/api/zpuserinfo/getzpWorktype", params);
                 JobDetailResponse response = new Gson().fromJson(s, JobDetailResponse.class);
                 JobDetailResponse.JobDetail data = response.getData();
 
@@ -71,7 +71,7 @@ public class JobPresenter extends BasePresenter {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("worktypeid", id);
                 params.put("zpuserid", UserPresenter.getZpId());
-                String s = JobPresenter.this.post("flbzpbase/api/zpuserwork/deleteworktype", params);
+                String s = post("flbzpbase/api/zpuserwork/deleteworktype", params);
                 DeleteResponse response = new Gson().fromJson(s, DeleteResponse.class);
                 e.onNext("00".equals(response.getReturnCode()));
             }
