@@ -363,10 +363,7 @@ public class MyChatFragment extends BaseFragment {
         titleBar.setTitle(mPresenter.getOppositeId());
         EaseUser user = EaseUserUtils.getUserInfo(mPresenter.getOppositeId());
         if (user != null) {
-            user = (EaseUser) user;
-            if (user != null) {
-                titleBar.setTitle(user.getNickname());
-            }
+            titleBar.setTitle(user.getNickname());
         }
         titleBar.setRightImageResource(R.drawable.ease_mm_title_remove);
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
