@@ -126,7 +126,7 @@ public class ChatListFragment extends BaseFragment
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position)
             {
-                EMConversation conversation = (EMConversation) mAdapter.getItem(position);
+                EMConversation conversation = mAdapter.getItem(position);
                 // The conversation id is the peer's user name, and it is passed to MyChatActivity
                 // under the "userId" extra.
                 String username = conversation.conversationId();
