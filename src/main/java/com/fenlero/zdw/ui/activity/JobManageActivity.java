@@ -66,8 +66,8 @@ public class JobManageActivity extends BaseActivity {
             }
         });
 
-        // Initial load with state -1.
-        requestJobAndRefreshRv(-1);
+        // Initial load with all states.
+        requestJobAndRefreshRv(JobPresenter.ALL);
     }
 
     private void initRv() {

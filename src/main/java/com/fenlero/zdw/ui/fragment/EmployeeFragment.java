@@ -135,7 +135,7 @@ public class EmployeeFragment extends BaseFragment {
      * 刷新招聘工作标题栏
      */
     private void refreshJobRv() {
-        new JobPresenter().requestJob(-1)
+        new JobPresenter().requestJob(JobPresenter.ALL)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverOnNext<List<Job>>() {
                     @Override
