@@ -60,7 +60,7 @@ public class PickPhotoFragment extends Fragment {
 
     public Observable<String> pickPhotoFromAlbum() {
         mPublishSubject = PublishSubject.create();
-        PhotoUtils.takeFromPhotoAlbum1(this, PHOTO_ALBUM);
+        PhotoUtils.takeFromPhotoAlbum(this, PHOTO_ALBUM);
         return mPublishSubject;
     }
 

@@ -34,7 +34,7 @@ public class PhotoUtils {
      * @param fragment    发起的碎片
      * @param requestCode 请求码
      */
-    public static void takeFromPhotoAlbum1(Fragment fragment, int requestCode) {
+    public static void takeFromPhotoAlbum(Fragment fragment, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         fragment.startActivityForResult(intent, requestCode);
