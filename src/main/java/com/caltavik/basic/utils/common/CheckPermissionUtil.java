@@ -32,7 +32,7 @@ public class CheckPermissionUtil {
         // Below API 23 nothing is requested and an empty list is returned, because permissions are
         // granted at install time.
         List<String> permissionsNeedRequest = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int requestCode = 0x000;
             for (String permission : permissions) {
                 if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -65,7 +65,7 @@ public class CheckPermissionUtil {
      */
     public static List<String> requestPermissions(Fragment fragment, List<String> permissions) {
         List<String> permissionsNeedRequest = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int requestCode = 0x000;
             for (String permission : permissions) {
                 // The fragment must be attached, otherwise getContext() is null.
