@@ -47,19 +47,19 @@ public class VideoUtils {
             e.printStackTrace();
         }
 
-        Uri imageUri;
+        Uri videoUri;
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
             //Android7.0以上的话需要将本地路径真实地址转换为内容提供器URI路径
-            imageUri= FileProvider.getUriForFile(fragment.getContext(),authority,outputVideo);
+            videoUri= FileProvider.getUriForFile(fragment.getContext(),authority,outputVideo);
         }else{
             //Android7.0以下直接使用Uri的fromFile()方法将File对象转换为Uri对象即可
-            imageUri= Uri.fromFile(outputVideo);
+            videoUri= Uri.fromFile(outputVideo);
         }
         //启动相机程序
         Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
         // This lets the camera app access the content Uri.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT,imageUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,videoUri);
         // The limit is 120 seconds, and quality 0 requests low quality.
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT,120);//设置长度
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0);//设置拍摄质量
