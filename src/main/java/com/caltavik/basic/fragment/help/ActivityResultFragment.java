@@ -19,7 +19,7 @@ public class ActivityResultFragment extends Fragment {
         return fragment;
     }
 
-    public Observable<Model> startForResult(android.content.Intent intent, int requestCode) {
+    public Observable<Model> startForResult(Intent intent, int requestCode) {
         // Each call replaces the subject; an earlier caller's subject gets no further results.
         mPublishSubject = PublishSubject.create();
         this.startActivityForResult(intent, requestCode);
@@ -29,12 +29,12 @@ public class ActivityResultFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        android.content.Intent intent;
+        Intent intent;
         // A null result Intent becomes an empty one, so getIntent never returns null.
         if (data == null) {
-            intent = new android.content.Intent();
+            intent = new Intent();
         } else {
             intent = data;
         }
@@ -49,9 +49,9 @@ public class ActivityResultFragment extends Fragment {
     public class Model {
         private int requestCode;
         private int resultCode;
-        private android.content.Intent mIntent;
+        private Intent mIntent;
 
-        public Model(int requestCode, int resultCode, android.content.Intent intent) {
+        public Model(int requestCode, int resultCode, Intent intent) {
             this.requestCode = requestCode;
             this.resultCode = resultCode;
             mIntent = intent;
